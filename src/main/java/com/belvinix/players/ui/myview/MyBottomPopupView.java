@@ -1,0 +1,81 @@
+package com.belvinix.players.ui.myview;
+
+import android.content.Context;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.belvinix.players.R;
+
+import dev.utils.app.EditTextUtils;
+
+/**
+ * Bottom sheet with one text field. Confirm hands the field's text to the listener and then
+ * closes, while cancel only closes.
+ */
+public class MyBottomPopupView extends BottomPopupView {
+    String name;
+    OnClick listener;
+    public interface OnClick{
+        void onClick(String s);
+    }
+    public MyBottomPopupView(Context context,String name,OnClick listener) {
+        super(context);
+        this.name = name;
+        this.listener =listener;
+
+    }
+    int layout_2;
+    int type = 0;
+    public void setType(int type){
+        this.type = type;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.edit_popup;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        final EditText czmc = (EditText)findViewById(R.id.edit);
+        // Call setType before the popup is built, because it is read only here. A value of 1
+        // limits input to digits; any other value allows free text.
+        if(type==1){
+            czmc.setHint("输入1-10");
+            czmc.setInputType(InputType.TYPE_CLASS_NUMBER);
+        }else {
+            czmc.setHint("请输入");
+        }
+        czmc.setText(null);
+        czmc.setFocusable(false);
+        czmc.setFocusableInTouchMode(false);
+        // 添加按钮监听
+
+        TextView yes = (TextView)findViewById(R.id.select_yes);
+        TextView no = (TextView)findViewById(R.id.select_no);
+        EditTextUtils.setSelectionToBottom(czmc);
+        // 确认按钮
+        yes.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // Passes the text exactly as entered, which may be empty.
+                listener.onClick(czmc.getText().toString());
+                dismiss();
+            }
+        });
+        // 取消按钮
+        no.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.belvinix.publics.callback;
+
+public interface AnimaPlayCallBack {
+    void animationEnd();
+}

@@ -1,0 +1,6 @@
+package com.belvinix.publics.callback;
+
+public interface DialogCallBack {
+        void buAgree();
+        void disagree();
+}

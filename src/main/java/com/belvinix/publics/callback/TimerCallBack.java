@@ -1,0 +1,5 @@
+package com.belvinix.publics.callback;
+
+public interface TimerCallBack {
+    void timerFinished(int count);
+}

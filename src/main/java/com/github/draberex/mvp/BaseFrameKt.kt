@@ -1,0 +1,47 @@
+@file:JvmName("BaseFrameKt")
+
+package com.github.draberex.mvp
+
+import android.util.Log
+import com.github.draberex.RegisterPresenter
+import kotlin.reflect.KClass
+
+/**
+ * 按各类上的 [RegisterPresenter] 注解创建 Presenter，并以该类的类名注册
+ */
+fun Any.registerPresenter(vararg activitys: KClass<*>) {
+    activitys.forEach { kc ->
+        val filter = kc.annotations.filter {
+            it.annotationClass == RegisterPresenter::class
+        }
+        if(filter.size > 1){
+            throw IllegalArgumentException("RegisterPresenter 注解只能标注一个")
+        }
+        // A class without the annotation makes filter[0] throw IndexOutOfBoundsException.
+        val rp = filter[0] as RegisterPresenter
+        rp.presenterClazz.forEach { kc1 ->
+            var presenterInstance: IPresenter? = null
+            try {
+                // Needs a no-argument constructor; any failure is logged and that presenter is
+                // skipped.
+                presenterInstance = kc1.java.getDeclaredConstructor().newInstance() as IPresenter
+            } catch (e: Exception) {
+                Log.e("TAG", "registerPresenter: Failed to create instance for ${ kc1.simpleName }: ${e.message} ")
+            }
+            // Several presenters on one class share this key, so the last one created wins.
+            val key = kc.simpleName
+            if(BaseFrame.registerMap.value != null && presenterInstance != null){
+               BaseFrame.registerMap.value?.also {
+                  it[key!!] = presenterInstance
+               }
+            }
+        }
+    }
+}
+
+/**
+ * Looks up by the simple class name passed here; the cast to P is unchecked.
+ */
+fun <P : IPresenter> Any.mapPresenter(clazz: KClass<*>): P {
+    return BaseFrame.registerMap.value?.get(clazz.simpleName) as P
+}

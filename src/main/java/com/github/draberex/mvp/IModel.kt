@@ -1,0 +1,8 @@
+package com.github.draberex.mvp
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+interface IModel {
+
+}

@@ -1,0 +1,335 @@
+package com.github.mitavo.circle;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mitavo.R;
+import com.github.mitavo.utils.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A ConstraintLayout that paints its own background as a GradientDrawable: a solid color, a
+ * two-to-three color gradient, or a gradient from a semicolon-separated color list, with an
+ * optional border and either one radius or four separate corner radii.
+ */
+public class CircleConstraintLayout extends ConstraintLayout {
+     private boolean isOpenGradient = false; // 是否开启渐变
+     private boolean mut_grandiet = false; // 是否多色渐变
+     private int grandientType = GradientDrawable.LINEAR_GRADIENT; // 渐变类型
+     /**
+      * defualtColors appends to this list, getColors returns the same live list, and setColors
+      * replaces it.
+      */
+     private List<Integer> colors = new ArrayList<>();
+     private static final int Linear = 0;
+     /**
+      * Holds one of T_B to TR_BL (0 to 7). Any other value matches no case in doGrandient and
+      * keeps its left-to-right default.
+      */
+     private int linearGranditentDir = L_R;
+     private float round;
+     private int bkColor;
+     private int startColor;
+     private int centerColor;
+     private int endColor;
+     private static final int T_B = 0; // 上下
+     private static final int L_R = 1; // 左右
+     private static final int B_T = 2; // 下上
+     private static final int R_L = 3; // 右左
+     private static final int BR_TL = 4; // 右下-左上
+     private static final int BL_TR = 5; // 左下-右上
+     private static final int TL_BR = 6; // 左上-右下
+     private static final int TR_BL = 7; // 右上-左下
+     /**
+      * Colors separated by ";", each in a form Color.parseColor accepts. For example,
+      * "#FF0000;#00FF00;#0000FF" gives three stops.
+      */
+     private String mut_grandiet_colors;
+     private int borderColor = 0; // 边框颜色 默认透明
+     private float borderWidth = 0;
+     private boolean isCloseFullRoundMode = false; // 是否单独设置四个圆角
+     private float leftTopRound = 0; // 左上圆角
+     private float leftBottomRound = 0; // 左下圆角
+     private float rightTopRound = 0; // 右上圆角
+     private float rightBottomRound = 0; // 右下圆角
+
+     public CircleConstraintLayout(Context context) {
+          this(context, null);
+     }
+
+     public CircleConstraintLayout(Context context, AttributeSet attrs) {
+          this(context, attrs, 0);
+     }
+
+     public CircleConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+          super(context, attrs, defStyleAttr);
+          TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CircleLinearLayout);
+          round = attributes.getDimension(R.styleable.CircleLinearLayout_round, 0);
+          bkColor = attributes.getColor(R.styleable.CircleLinearLayout_bkColor, Color.BLACK);
+          // -1 marks a color as unset for defualtColors. Color.WHITE is also -1 (0xFFFFFFFF), so
+          // an explicit opaque white is skipped as well.
+          startColor = attributes.getColor(R.styleable.CircleLinearLayout_startColor, -1);
+          centerColor = attributes.getColor(R.styleable.CircleLinearLayout_centerColor, -1);
+          endColor = attributes.getColor(R.styleable.CircleLinearLayout_endColor, -1);
+          isOpenGradient = attributes.getBoolean(R.styleable.CircleLinearLayout_isOpenGradient, false);
+          // Linear is 0, the same value as GradientDrawable.LINEAR_GRADIENT, so the attribute
+          // value goes straight into setGradientType.
+          grandientType = attributes.getInt(R.styleable.CircleLinearLayout_gradientType, Linear);
+          linearGranditentDir = attributes.getInt(R.styleable.CircleLinearLayout_linear_dir, L_R);
+          mut_grandiet = attributes.getBoolean(R.styleable.CircleLinearLayout_mut_grandiet, false);
+          mut_grandiet_colors = attributes.getString(R.styleable.CircleLinearLayout_mur_grandient_color);
+          borderColor = attributes.getColor(R.styleable.CircleConstraintLayout_wui_border_color, Color.TRANSPARENT);
+          borderWidth = attributes.getDimension(R.styleable.CircleConstraintLayout_wui_border_width, 0);
+          rightBottomRound = attributes.getDimension(R.styleable.CircleTextView_rightBottomRound, 0);
+          leftBottomRound = attributes.getDimension(R.styleable.CircleTextView_leftBottomRound, 0);
+          rightTopRound = attributes.getDimension(R.styleable.CircleTextView_rightTopRound, 0);
+          leftTopRound = attributes.getDimension(R.styleable.CircleTextView_leftTopRound, 0);
+          isCloseFullRoundMode = attributes.getBoolean(R.styleable.CircleRelativeLayout_isCloseFullRoundMode, false);
+          attributes.recycle();
+          setWillNotDraw(false);  // 让布局调用 onDraw
+     }
+
+     @Override
+     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+          super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+     }
+
+     @Override
+     protected void onDraw(Canvas canvas) {
+          try {
+               Drawable background = getBackground();
+               // Any existing background wins over the attributes, whether it came from XML, from
+               // code, or from an earlier pass of this method.
+               if (background != null) {
+                    setBackground(background);
+                    super.onDraw(canvas);
+                    return;
+               }
+               if (isOpenGradient) {
+                    // A null color string throws NullPointerException, and an entry parseColor
+                    // rejects throws IllegalArgumentException. Both are caught below.
+                    if (mut_grandiet) {   // 是否多色渐变
+                         String[] split = mut_grandiet_colors.split(";");
+                         int[] irgbs = new int[split.length];
+                         for (int i = 0; i < split.length; i++) {
+                              int irgb = Color.parseColor(split[i]);
+                              irgbs[i] = irgb;
+                         }
+                         doGrandient(irgbs);
+                    } else { // 2-3色渐变
+                         doGrandient(defualtColors());
+                    }
+               } else { // 纯色背景
+                    RectF rectF = new RectF();
+                    rectF.left = 0;
+                    rectF.top = 0;
+                    rectF.right = getMeasuredWidth();
+                    rectF.bottom = getMeasuredHeight();
+                    Paint paint = new Paint();
+                    GradientDrawable gd = new GradientDrawable();
+                    // The width is truncated to whole pixels, so 1.5 draws as 1. A width of 0
+                    // draws no border.
+                    gd.setStroke((int) borderWidth, borderColor);
+                    // In this mode the four corner radii are used and round is ignored.
+                    if (isCloseFullRoundMode) {
+                         ViewUtils.setRound(gd, leftTopRound, rightTopRound, rightBottomRound, leftBottomRound);
+                    } else {
+                         gd.setCornerRadius(round);
+                    }
+                    gd.setColor(bkColor);
+                    setBackground(gd);
+               }
+          } catch (Exception e) {
+               // Any failure while building the background is rethrown wrapped, so a bad color
+               // string stops the draw instead of being ignored.
+               throw new RuntimeException(e);
+          }
+          super.onDraw(canvas);
+     }
+
+     /**
+      * Adds start, center and end in that order, skipping any that equal -1. The entries go after
+      * whatever the colors field already holds. With all three unset and an empty list, the result
+      * is an empty array.
+      */
+     private int[] defualtColors() {
+          if (startColor != -1) {
+               colors.add(startColor);
+          }
+          if (centerColor != -1) {
+               colors.add(centerColor);
+          }
+          if (endColor != -1) {
+               colors.add(endColor);
+          }
+          int[] target = new int[colors.size()];
+          for (int i = 0; i < colors.size(); i++) {
+               target[i] = colors.get(i);
+          }
+          return target;
+     }
+
+     private void doGrandient(int[] colors) {
+          GradientDrawable gd = new GradientDrawable();
+          // Sets a defined direction before the switch, so a value outside 0 to 7 still gets
+          // left-to-right.
+          gd.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+          if (isCloseFullRoundMode) {
+               ViewUtils.setRound(gd, leftTopRound, rightTopRound, rightBottomRound, leftBottomRound);
+          } else {
+               gd.setCornerRadius(round);
+          }
+          gd.setGradientType(grandientType);
+          gd.setColors(colors);
+          gd.setStroke((int) borderWidth, borderColor);
+          switch (linearGranditentDir) {
+               case T_B:
+                    gd.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+                    break;
+               case L_R:
+                    gd.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+                    break;
+               case B_T:
+                    gd.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
+                    break;
+               case R_L:
+                    gd.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT);
+                    break;
+               case BR_TL:
+                    gd.setOrientation(GradientDrawable.Orientation.BR_TL);
+                    break;
+               case BL_TR:
+                    gd.setOrientation(GradientDrawable.Orientation.BL_TR);
+                    break;
+               case TL_BR:
+                    gd.setOrientation(GradientDrawable.Orientation.TL_BR);
+                    break;
+               case TR_BL:
+                    gd.setOrientation(GradientDrawable.Orientation.TR_BL);
+                    break;
+          }
+          setBackground(gd);
+     }
+
+     public void setBkColor(int bkColor) {
+          // onDraw rebuilds only while getBackground() is null, so this color appears only once
+          // the background has been cleared.
+          this.bkColor = bkColor;
+          invalidate();
+          requestLayout();
+     }
+
+     public float getRound() {
+          return round;
+     }
+
+     /**
+      * Like the other plain setters, this neither invalidates nor rebuilds the background.
+      */
+     public void setRound(float round) {
+          this.round = round;
+     }
+
+     public int getBkColor() {
+          return bkColor;
+     }
+
+     public boolean isOpenGradient() {
+          return isOpenGradient;
+     }
+
+     public void setOpenGradient(boolean openGradient) {
+          isOpenGradient = openGradient;
+     }
+
+     public int getStartColor() {
+          return startColor;
+     }
+
+     public void setStartColor(int startColor) {
+          this.startColor = startColor;
+     }
+
+     public int getCenterColor() {
+          return centerColor;
+     }
+
+     public void setCenterColor(int centerColor) {
+          this.centerColor = centerColor;
+     }
+
+     public int getEndColor() {
+          return endColor;
+     }
+
+     public void setEndColor(int endColor) {
+          this.endColor = endColor;
+     }
+
+     public boolean isMut_grandiet() {
+          return mut_grandiet;
+     }
+
+     public void setMut_grandiet(boolean mut_grandiet) {
+          this.mut_grandiet = mut_grandiet;
+     }
+
+     public String getMut_grandiet_colors() {
+          return mut_grandiet_colors;
+     }
+
+     public void setMut_grandiet_colors(String mut_grandiet_colors) {
+          this.mut_grandiet_colors = mut_grandiet_colors;
+     }
+
+     public int getGrandientType() {
+          return grandientType;
+     }
+
+     public void setGrandientType(int grandientType) {
+          this.grandientType = grandientType;
+     }
+
+     public List<Integer> getColors() {
+          return colors;
+     }
+
+     public void setColors(List<Integer> colors) {
+          this.colors = colors;
+     }
+
+     public int getLinearGranditentDir() {
+          return linearGranditentDir;
+     }
+
+     public void setLinearGranditentDir(int linearGranditentDir) {
+          this.linearGranditentDir = linearGranditentDir;
+     }
+
+     public int getBorderColor() {
+          return borderColor;
+     }
+
+     public void setBorderColor(int borderColor) {
+          this.borderColor = borderColor;
+     }
+
+     public float getBorderWidth() {
+          return borderWidth;
+     }
+
+     public void setBorderWidth(float borderWidth) {
+          this.borderWidth = borderWidth;
+     }
+}
