@@ -249,4 +249,298 @@ public class PlaceholderActivity extends Activity {
 		for (int i = 0; i < 10; i++) {
 		}
 	}
+
+    /**
+     * Never returns normally. The RuntimeException wraps the checked exception, so its "Failed"
+     * message is reachable through getCause().
+     */
+    void throwFailure1() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwFailure2() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwFailure3() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Each call allocates a new Date holding the current time to the millisecond.
+     */
+    Date getCurrentDate1() {
+        return new Date();
+    }
+
+    /**
+     * Takes three separate clock readings: the first is stored, and each condition takes another,
+     * so the tests never share one value.
+     */
+    void compareClock1() {
+        long currentTime = System.currentTimeMillis();
+        // True only if the wall clock was adjusted backwards between readings, since
+        // currentTimeMillis is not monotonic.
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void compareClock2() {
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Like the other throwFailure methods, this always throws, so code after a call to it is never
+     * reached.
+     */
+    void throwFailure9() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    Date getCurrentDate2() {
+        return new Date();
+    }
+
+    void throwFailure4() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void compareClock3() {
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void throwFailure5() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwFailure6() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    Date getCurrentDate3() {
+        return new Date();
+    }
+
+    void compareClock4() {
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void compareClock5() {
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void throwFailure7() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    Date getCurrentDate4() {
+        return new Date();
+    }
+
+    void compareClock6() {
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getCurrentDate5() {
+        return new Date();
+    }
+
+    void throwFailure8() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void compareClock7() {
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getCurrentDate6() {
+        return new Date();
+    }
+
+    Date getCurrentDate7() {
+        return new Date();
+    }
+
+    void compareClock8() {
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * The semicolon inside the braces is an empty statement. Ten passes run and nothing outside
+     * the method changes.
+     */
+    void spinLoop8() {
+        for (int i = 0; i < 10; i++) {
+            ;
+        }
+    }
+
+    void spinLoop9() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop10() {
+        // The indented semicolon is the entire loop body; anything written after it runs once, not
+        // ten times.
+        for (int i = 0; i < 10; i++)
+            ;
+    }
+
+    void spinLoop11() {
+        for (int i = 0; i < 10; i++)
+            ;
+    }
+
+    void spinLoop12() {
+        // An empty statement; removing it changes nothing.
+        ;
+        for (int x = 0; x < 10; x++) {
+        }
+    }
+
+    void spinLoop3() {
+        for (int x = 0; x < 10; x++)
+            ;
+    }
+
+    void spinLoop5() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop1() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop7() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop6() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop13() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop2() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop14() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop4() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop15() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void spinLoop16() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
 }

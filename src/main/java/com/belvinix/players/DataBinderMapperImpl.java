@@ -1,0 +1,51 @@
+package com.belvinix.players;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * What the data binding compiler would generate for the app: one case per data-binding layout,
+ * checked against the root tag "layout/NAME_0" that the layout carries.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        switch (layoutId) {
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        switch (id) {
+            case BR._all: return "_all";
+            case BR.mvm: return "mvm";
+            case BR.vvm: return "vvm";
+            default: return null;
+        }
+    }
+
+    private static boolean tagged(Object tag, String layout) {
+        if (("layout/" + layout + "_0").equals(tag)) {
+            return true;
+        }
+        throw new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + tag);
+    }
+}

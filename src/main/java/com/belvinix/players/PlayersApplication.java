@@ -1,0 +1,21 @@
+package com.belvinix.players;
+
+import android.app.Application;
+
+/** The app's Application: the process-wide instance the app's classes ask for. */
+public class PlayersApplication extends Application {
+
+    private static PlayersApplication instance;
+
+    public static boolean ifMainActivity = false;
+
+    public static PlayersApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
