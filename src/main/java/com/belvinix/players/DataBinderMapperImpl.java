@@ -16,6 +16,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         switch (layoutId) {
+            case R.layout.activity_music:
+                return tagged(tag, "activity_music") ? new com.belvinix.players.databinding.ActivityMusicBindingImpl(component, view) : null;
+            case R.layout.activity_music_list:
+                return tagged(tag, "activity_music_list") ? new com.belvinix.players.databinding.ActivityMusicListBindingImpl(component, view) : null;
         }
         return null;
     }
@@ -28,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         switch (tag == null ? "" : tag) {
+            case "layout/activity_music_0": return R.layout.activity_music;
+            case "layout/activity_music_list_0": return R.layout.activity_music_list;
         }
         return 0;
     }
