@@ -24,6 +24,7 @@ public class AudioService extends Service {
     private int currentIndex = 0;
     public MediaPlayer player;
     MainViewModel viewModel;
+    private boolean polling = false; // the progress thread runs once per service
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -58,7 +59,10 @@ public class AudioService extends Service {
         switch (control) {
             case 1:
                 startPlayback();
-                getProgress();
+                if (!polling) {
+                    polling = true;
+                    getProgress();
+                }
                 break;
             case 2:
                 if(player!=null&&player.isPlaying()){
@@ -189,8 +193,8 @@ public class AudioService extends Service {
     }
 
     public void getProgress(){
-        // Each call starts a further thread that polls once per second. It leaves its loop only
-        // when its sleep is interrupted, and that exception is rethrown.
+        // Starts the thread that polls once per second (only the first play command calls this). It
+        // leaves its loop only when its sleep is interrupted, and that exception is rethrown.
         new Thread(new Runnable() {
             @Override
             public void run() {
