@@ -86,7 +86,7 @@ public class SlideBar extends ViewGroup {
       View child = getChildAt(i);
       int cWidth = child.getMeasuredWidth();
       int cHeight = child.getMeasuredHeight();
-      child.layout(childLeft, 0, (i + 1) * cWidth + childLeft, getMeasuredHeight());
+      child.layout(childLeft, 0, childLeft + cWidth, getMeasuredHeight());
       childLeft += cWidth;
     }
 
@@ -152,7 +152,7 @@ public class SlideBar extends ViewGroup {
       // 100 and 100, offset -50, threshold 30 put them at -80 and 20.
       animator.x((int) (newX - slideDefaultThreshold)).setDuration(200);
       child.layout((int) (newX - slideDefaultThreshold), 0,
-          (int) ((i + 1) * cWidth + tc + off - slideDefaultThreshold), getMeasuredHeight());
+          (int) (cWidth + tc + off - slideDefaultThreshold), getMeasuredHeight());
       tc += cWidth;
     }
   }
