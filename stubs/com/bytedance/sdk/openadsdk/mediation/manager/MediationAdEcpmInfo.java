@@ -1,0 +1,10 @@
+// Stands in for the Pangle / CSJ mediation's eCPM record of a shown ad (the type only).
+// Plain stand-in (ad SDK, not rebuilt): initialisation reports success, every ad load answers
+// "no ad", and no ad is ever made or shown.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public interface MediationAdEcpmInfo {
+    String getEcpm();
+
+    String getSlotId();
+}

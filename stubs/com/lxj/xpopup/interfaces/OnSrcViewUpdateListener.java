@@ -1,0 +1,9 @@
+// Stands in for XPopup's com.lxj.xpopup.interfaces.OnSrcViewUpdateListener: told when the image
+// viewer moves to another image.
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+public interface OnSrcViewUpdateListener {
+    void onSrcViewUpdate(ImageViewerPopupView popupView, int position);
+}

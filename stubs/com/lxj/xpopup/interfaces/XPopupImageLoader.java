@@ -1,0 +1,9 @@
+// Stands in for XPopup's com.lxj.xpopup.interfaces.XPopupImageLoader: loads one image of the
+// image viewer into its view.
+package com.lxj.xpopup.interfaces;
+
+import android.widget.ImageView;
+
+public interface XPopupImageLoader {
+    void loadImage(int position, Object uri, ImageView imageView);
+}
