@@ -2,6 +2,8 @@ package com.belvinix.publics.util;
 
 import android.content.Context;
 
+import com.belvinix.players.utils.dj.EmulatorUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,0 +1,5 @@
+package com.belvinix.players.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class RootActivity : AppCompatActivity()

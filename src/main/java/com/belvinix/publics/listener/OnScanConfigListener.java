@@ -1,0 +1,5 @@
+package com.belvinix.publics.listener;
+
+public interface OnScanConfigListener {
+    void scanMusic(boolean isAutoScan);
+}
