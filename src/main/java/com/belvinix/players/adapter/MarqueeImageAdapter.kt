@@ -11,8 +11,8 @@ import com.lxj.xpopup.XPopup
 import com.belvinix.players.R
 import com.belvinix.players.databinding.LayoutMarqueeInnerItemBinding
 import com.belvinix.players.ui.activity.BannerSliderActivity
-import com.belvinix.players.ui.widget.MarqueeLayout
-import com.belvinix.players.ui.widget.TickerViewAdapter
+import com.github.mitavo.TickerLayout.MarqueeLayout
+import com.github.mitavo.TickerLayout.TickerViewAdapter
 import com.belvinix.players.widget.lzy.CustomPopup3
 
 class MarqueeImageAdapter(var images: MutableList<Int>, var context: Context) : TickerViewAdapter() {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belvinix.players.R;
-import com.belvinix.players.ui.widget.MarqueeLayout;
+import com.github.mitavo.TickerLayout.MarqueeLayout;
 
 /**
  * Holds the twelve views of R.layout.fragment_home2. Every public field is set once and is never

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.github.mitavo.R
 import java.util.TimerTask
-import kotlin.concurrent.timer
+import java.util.Timer
 
 /**
  * Horizontal LinearLayout whose children are shifted left on a timer. A child that has moved fully
@@ -105,7 +105,7 @@ class MarqueeLayout : LinearLayout {
                 invalidate()
             }
         }.also {
-            timer().schedule(it, 0, speed.toLong())
+            Timer().schedule(it, 0, speed.toLong())
         }
     }
 

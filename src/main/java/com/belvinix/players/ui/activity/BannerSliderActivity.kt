@@ -145,7 +145,7 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
                     startActivity(Intent(this, VideoManageActivity::class.java))
                 }
             } else if (flag == 1) {
-                if (SPUtils.getInstance().getInt("key_videos") > 0) {
+                if (SPUtils.getInstance().getInt("key_image") > 0) {
                     if (!XXPermissions.isGranted(
                             this, "android.permission.MANAGE_EXTERNAL_STORAGE"
                         )

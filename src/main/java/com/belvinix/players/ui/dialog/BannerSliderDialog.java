@@ -48,6 +48,7 @@ public class BannerSliderDialog extends BaseDialog {
     @Override
     protected void initView(View view) {
         // The slide order is fixed, and positions 0 to 2 refer to these images in turn.
+        list.clear(); // initView runs on every onStart
         list.add(R.mipmap.icon_banner_popup1);
         list.add(R.mipmap.icon_banner_popup2);
         list.add(R.mipmap.icon_banner_popup3);

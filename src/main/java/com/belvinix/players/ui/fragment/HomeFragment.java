@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.belvinix.players.R;
 import com.belvinix.players.SplashActivity;
@@ -40,7 +41,7 @@ public class HomeFragment extends Fragment {
     public static FrameLayout mFeedContainer;
     FragmentHomeBinding binding;
     private PermissionDialog permissionDialog;
-    private String[] requestPermissions;
+    private String[] requestPermissions = {Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -129,8 +130,8 @@ public class HomeFragment extends Fragment {
     }
 
     public void startPermission(Intent intent) {
-        // requestPermissions is assigned only on API level 27 or higher. Below that it is still
-        // null when passed on.
+        // From API level 27 the list comes from the resource array; below that the two storage
+        // permissions stay.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             requestPermissions = getResources().getStringArray(R.array.request_permissions_33);
         }

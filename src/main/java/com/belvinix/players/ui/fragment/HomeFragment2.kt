@@ -106,8 +106,8 @@ class HomeFragment2 : Fragment() {
             builder.asCustom(popup).show()
         }
         binding.mlMarquee.removeAllViews();
-        binding.mlMarquee.adapter = MarqueeImageAdapter(images, requireContext())
-        if (String.equals(SplashActivity.mymanufacturer.lowercase())) {
+        binding.mlMarquee.setAdapter(MarqueeImageAdapter(images, requireContext()))
+        if ("xiaomi".equals(SplashActivity.mymanufacturer.lowercase())) {
             binding.xiaomi.visibility = View.VISIBLE
             binding.rlPasswordSettings.visibility = View.GONE
             binding.noxiaomi.visibility = View.GONE
@@ -141,7 +141,7 @@ class HomeFragment2 : Fragment() {
     }
 
     // Picks 8 distinct random images from hotRecommendImageIds
-    fun randImages(): List<Int> {
+    fun randImages(): MutableList<Int> {
         val list = mutableListOf<Int>()
         // The loop ends only after 8 distinct ids are found, so hotRecommendImageIds must hold at
         // least 8 different ids. icon_pb6 appears twice in it.
