@@ -16,6 +16,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         switch (layoutId) {
+            case R.layout.activity_video_player:
+                if (tagged(tag, "activity_video_player")) return new com.belvinix.players.databinding.ActivityVideoPlayerBindingImpl(component, view);
         }
         return null;
     }
@@ -28,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         switch (tag == null ? "" : tag) {
+            case "layout/activity_video_player_0": return R.layout.activity_video_player;
         }
         return 0;
     }

@@ -221,8 +221,10 @@ public class VideoPlayingManager implements  VideoPlayerActivity.OnP2PFinishedCa
                 maxVideo.taskShotPic(new GSYVideoShotListener() {
                     @Override
                     public void getBitmap(Bitmap bitmap) {
-                        showScreenShotOkDialog(bitmap);
-                        LzyUtils.INSTANCE.saveScreenshotToAppSpecificFolder(activity,bitmap);
+                        // The success dialog only after the save worked.
+                        if (LzyUtils.INSTANCE.saveScreenshotToAppSpecificFolder(activity,bitmap)) {
+                            showScreenShotOkDialog(bitmap);
+                        }
                     }
                 });
             }
