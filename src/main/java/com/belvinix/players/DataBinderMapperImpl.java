@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return tagged(tag, "activity_music") ? new com.belvinix.players.databinding.ActivityMusicBindingImpl(component, view) : null;
             case R.layout.activity_music_list:
                 return tagged(tag, "activity_music_list") ? new com.belvinix.players.databinding.ActivityMusicListBindingImpl(component, view) : null;
+            case R.layout.activity_video_player:
+                if (tagged(tag, "activity_video_player")) return new com.belvinix.players.databinding.ActivityVideoPlayerBindingImpl(component, view);
         }
         return null;
     }
@@ -34,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag == null ? "" : tag) {
             case "layout/activity_music_0": return R.layout.activity_music;
             case "layout/activity_music_list_0": return R.layout.activity_music_list;
+            case "layout/activity_video_player_0": return R.layout.activity_video_player;
         }
         return 0;
     }
