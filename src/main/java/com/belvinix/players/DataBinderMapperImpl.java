@@ -6,6 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvinix.players.databinding.ActivityEditPassWordBinding;
+import com.belvinix.players.databinding.ActivityImageManageBinding;
+import com.belvinix.players.databinding.ActivityVideoManageBinding;
+
 /**
  * What the data binding compiler would generate for the app: one case per data-binding layout,
  * checked against the root tag "layout/NAME_0" that the layout carries.
@@ -16,6 +20,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         switch (layoutId) {
+            case R.layout.activity_edit_pass_word:
+                if (tagged(tag, "activity_edit_pass_word")) return new ActivityEditPassWordBinding(component, view);
+                break;
+            case R.layout.activity_video_manage:
+                if (tagged(tag, "activity_video_manage")) return new ActivityVideoManageBinding(component, view);
+                break;
+            case R.layout.activity_image_manage:
+                if (tagged(tag, "activity_image_manage")) return new ActivityImageManageBinding(component, view);
+                break;
         }
         return null;
     }
@@ -28,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         switch (tag == null ? "" : tag) {
+            case "layout/activity_edit_pass_word_0": return R.layout.activity_edit_pass_word;
+            case "layout/activity_video_manage_0": return R.layout.activity_video_manage;
+            case "layout/activity_image_manage_0": return R.layout.activity_image_manage;
         }
         return 0;
     }

@@ -110,7 +110,10 @@ public class GridVideoManageAdapter extends BaseAdapter {
                     }
                     // The play list is published to the shared view model before the player
                     // activity starts.
-                    PlayersApplication.getSharedViewModel().getPlayListAdapter().setValue(new AllVideoFragmentAdapter(context, videoList, null, null));
+                    AllVideoFragmentAdapter playList = new AllVideoFragmentAdapter(context, videoList, null, null);
+                    // The tapped video is the current entry, so "next" continues after it.
+                    playList.select_position = videoList.indexOf(videos.get(position));
+                    PlayersApplication.getSharedViewModel().getPlayListAdapter().setValue(playList);
                     context.startActivity(intent);
                 }
             });

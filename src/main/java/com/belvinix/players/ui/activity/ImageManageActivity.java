@@ -102,12 +102,15 @@ public class ImageManageActivity extends BaseActivity {
                         selectedUris.add(b.uri);
                     }
                 }
+                ArrayList<Uri> failed = new ArrayList<>();
                 for (String p : selectedPaths) {
                     File file = new File(p);
-                    // Each file is saved to Documents before the delete below runs, so a file is
-                    // only removed after its copy has been attempted.
-                    FileUtils.saveFileToDocuments(ImageManageActivity.this, p, file.getName());
+                    // Each file is saved to Documents before the delete below runs; a file whose
+                    // copy failed is kept.
+                    if (!FileUtils.saveFileToDocuments(ImageManageActivity.this, p, file.getName()))
+                        failed.add(selectedUris.get(selectedPaths.indexOf(p)));
                 }
+                selectedUris.removeAll(failed);
                 deleteFiles(selectedUris);
                 Toast.makeText(ImageManageActivity.this, "已将除文件夹以外的内容移出", Toast.LENGTH_SHORT).show();
                 update();
@@ -137,13 +140,16 @@ public class ImageManageActivity extends BaseActivity {
                     @Override
                     public void selectIcon(int icon) {
                         int j = 0;
+                        ArrayList<Uri> failed = new ArrayList<>();
                         for (String p : selectedPaths) {
                             // selectedPaths and selectedUris are filled in the same loop, so j
                             // names the same file in both. For example, "/x/a.jpg" goes to the
-                            // folder path + "/a.jpg".
-                            FileUtils.copyFile(ImageManageActivity.this, p, selectedUri1.get(icon).uri.getPath() + "/" + getFileName(selectedUris.get(j)));
+                            // folder path + "/a.jpg". A file whose copy failed is kept.
+                            if (!FileUtils.copyFile(ImageManageActivity.this, p, selectedUri1.get(icon).uri.getPath() + "/" + getFileName(selectedUris.get(j))))
+                                failed.add(selectedUris.get(j));
                             j++;
                         }
+                        selectedUris.removeAll(failed);
                         deleteFiles(selectedUris);
                         Toast.makeText(ImageManageActivity.this, "已将除文件夹以外的内容移动", Toast.LENGTH_SHORT).show();
                         update();

@@ -131,7 +131,9 @@ public class VideoManageActivity extends BaseActivity {
                 // Every selected file is saved to Documents before any deletion starts, so
                 // deleteFiles only runs after all save calls have returned.
                 for (String s : paths) {
-                    FileUtils.saveFileToDocuments(VideoManageActivity.this, s, new File(s).getName());
+                    // A file whose copy failed is kept.
+                    if (!FileUtils.saveFileToDocuments(VideoManageActivity.this, s, new File(s).getName()))
+                        uris.remove(Uri.fromFile(new File(s)));
                 }
                 deleteFiles(uris);
                 Toast.makeText(VideoManageActivity.this, "已将除文件夹以外的内容移出", Toast.LENGTH_SHORT).show();
@@ -176,11 +178,15 @@ public class VideoManageActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 int i = 0;
+                                ArrayList<Uri> failed = new ArrayList<>();
                                 for (String s : uris) {
-                                    FileUtils.copyFile(VideoManageActivity.this,
-                                            s, imageBeanList.get(icon).getPath() + "/" + getFileName(uri.get(i)));
+                                    // A file whose copy failed is kept.
+                                    if (!FileUtils.copyFile(VideoManageActivity.this,
+                                            s, imageBeanList.get(icon).getPath() + "/" + getFileName(uri.get(i))))
+                                        failed.add(uri.get(i));
                                     i++;
                                 }
+                                uri.removeAll(failed);
 
                                 deleteFiles(uri);
                                 binding.c1.post(new Runnable() {
@@ -328,14 +334,6 @@ public class VideoManageActivity extends BaseActivity {
 
         if (resultList.size() > 0) {
             List<Uri> uris = new ArrayList<>();
-            // The question about deleting the gallery originals is asked alongside the import.
-            // Copying starts whatever the answer is.
-            new XPopup.Builder(this).asConfirm("导入", "是否删除相册中的对应文件", new OnConfirmListener() {
-                @Override
-                public void onConfirm() {
-                    deleteFiles(resultList);
-                }
-            }).setCancelText("取消").setConfirmText("确定").show();
             basePopupView = new XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .asLoading("正在加载中")
@@ -356,6 +354,18 @@ public class VideoManageActivity extends BaseActivity {
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
+                    // Asked only once every pick is copied, so no original is deleted before its copy.
+                    binding.l1.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            new XPopup.Builder(VideoManageActivity.this).asConfirm("导入", "是否删除相册中的对应文件", new OnConfirmListener() {
+                                @Override
+                                public void onConfirm() {
+                                    deleteFiles(resultList);
+                                }
+                            }).setCancelText("取消").setConfirmText("确定").show();
+                        }
+                    });
                 }
             }).start();
         } else {

@@ -27,6 +27,7 @@ import com.belvinix.players.PlayersApplication;
 import com.belvinix.players.R;
 import com.belvinix.players.bean.lzy.Video;
 import com.belvinix.players.databinding.FragmentPrivateBinding;
+import com.belvinix.players.helper.VideoCollectHelper;
 import com.belvinix.players.ui.activity.MainActivity;
 import com.belvinix.players.ui.activity.PasswordActivity;
 import com.belvinix.players.ui.activity.VideoPlayerActivity;
@@ -267,8 +268,16 @@ public class PrivateFragment extends Fragment {
             return;
         }
         viewModel.password=-1;
-        // Kept in videos so that item clicks and the search filter index the same list.
+        // Kept in videos as the full list the search filter reads.
         videos= VideoUtil.getVideosFromPrivateDirectory(getContext());
+        // private.bd keys its records by the MediaStore id; give each listed file its record's id
+        // so removing and renaming find the record.
+        VideoCollectHelper helper = new VideoCollectHelper(getContext(), "private.bd", null, 1);
+        for (Video video : videos) {
+            Video record = helper.getVideoFromName(video.getDisplayName());
+            if (record != null) video.setId(record.getId());
+        }
+        helper.close();
         AllVideoFragmentAdapter adapter =new AllVideoFragmentAdapter(getContext(),videos, binding.listview,requireActivity() );
         adapter.setPrivate_s("从私密中移除");
         videoViewModel.getPrivateAdapter().setValue(adapter);
@@ -280,7 +289,8 @@ public class PrivateFragment extends Fragment {
 
                 Intent intent=new Intent(getContext(), VideoPlayerActivity.class);
 
-                intent.putExtra("path",videos.get(i).getPath());
+                // The adapter may show a filtered copy, so the row is read from the adapter.
+                intent.putExtra("path",adapter.getItem(i).getPath());
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         getActivity(),
                         (View) binding.listview,
