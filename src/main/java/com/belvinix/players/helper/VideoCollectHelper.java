@@ -88,8 +88,7 @@ public class VideoCollectHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * The video's id is stored in uid first, then replaced by the row id from insert, which is -1
-     * if the insert fails.
+     * The video's id is stored in uid; the video keeps it, as lookups match on uid.
      */
     public void addVideo(Video video) {
         ContentValues values = new ContentValues();
@@ -100,8 +99,7 @@ public class VideoCollectHelper extends SQLiteOpenHelper {
         values.put(COLUMN_VIDEO_ID, video.getId());
         values.put(COLUMN_BUCKET_NAME, video.getBucketName());
 
-        long id = database.insert(TABLE_VIDEOS, null, values);
-        video.setId(id);
+        database.insert(TABLE_VIDEOS, null, values);
     }
 
     /**

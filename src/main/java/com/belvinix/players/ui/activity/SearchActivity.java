@@ -43,8 +43,8 @@ import java.util.List;
 public class SearchActivity extends BaseActivity {
 
     /**
-     * Replaced, not changed in place, on every text change; the item click reads this field, so
-     * positions match the latest results.
+     * Replaced, not changed in place, on every text change; the adapter keeps its own copy, which
+     * the item click reads.
      */
     List<Video> videos = new ArrayList<>();
     AllVideoFragmentAdapter adapter;
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity {
                 AllVideoFragmentAdapter allVideoFragmentAdapter = videoViewModel.getSearchListAdapter().getValue();
                 allVideoFragmentAdapter.select_position = position;
                 Intent intent = new Intent(SearchActivity.this, VideoPlayerActivity.class);
-                intent.putExtra("path", videos.get(position).getPath());
+                intent.putExtra("path", allVideoFragmentAdapter.getItem(position).getPath());
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         SearchActivity.this,
                         binding.listview,

@@ -71,7 +71,7 @@ public class VideoListActivity  extends BaseActivity {
                 // 创建一个Intent，启动详细信息的Activity
                 Intent intent = new Intent(VideoListActivity.this, VideoPlayerActivity.class);
                 // 将需要传递的数据放入Intent中
-                intent.putExtra("path", videos.get(select_position).getPath());
+                intent.putExtra("path", adapter.getItem(select_position).getPath());
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(VideoListActivity.this,
                         binding.collectList, ViewCompat.getTransitionName(binding.collectList));
                 int saveOffset =binding.collectList.getFirstVisiblePosition();

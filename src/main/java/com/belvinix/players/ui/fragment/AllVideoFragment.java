@@ -150,7 +150,7 @@ public class AllVideoFragment extends Fragment {
                     viewModel.getMainListAdapter().getValue().setVideo(select_position);
                 } else {
                     Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
-                    intent.putExtra("path", videos.get(select_position).getPath());
+                    intent.putExtra("path", viewModel.getMainListAdapter().getValue().getItem(select_position).getPath());
                     ActivityOptionsCompat activityOptionsCompat =
                             ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
                                     binding.listview,

@@ -77,7 +77,7 @@ public class CollectFragment extends Fragment {
             // Records the tapped row; onStart resets it to -1.
             videoViewModel.getCollectListAdapter().getValue().select_position = position;
             Intent videoActivity = new Intent(getContext(), VideoPlayerActivity.class);
-            videoActivity.putExtra("path",videos.get(position).getPath());
+            videoActivity.putExtra("path",allVideoFragmentAdapter.getItem(position).getPath());
             //启动共享同类图片展示动画
             ActivityOptionsCompat activityOptionsCompat =
                     ActivityOptionsCompat.makeSceneTransitionAnimation(

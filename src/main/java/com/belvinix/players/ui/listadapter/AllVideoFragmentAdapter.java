@@ -332,7 +332,7 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
     private void moveVideoToOriginal(Video video,int position) {
         VideoCollectHelper videoCollectHelper = new VideoCollectHelper(context, "private.bd", null, 1);
         Video video1=videoCollectHelper.getVideoFromName(video.getDisplayName());
-        videoCollectHelper.deleteVideo(video);
+        videoCollectHelper.deleteVideo(video1);
         LZYFileUtils.INSTANCE.saveVideoFileToDesignatedDirectory(context,video1.getDisplayName(),video1.getPath(),true);
         List<Video> videos1=new ArrayList<>();
         videos1.add(video);
