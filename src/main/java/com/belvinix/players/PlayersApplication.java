@@ -2,6 +2,11 @@ package com.belvinix.players;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.belvinix.players.ui.viewmodel.MainViewModel;
+
 /** The app's Application: the process-wide instance the app's classes ask for. */
 public class PlayersApplication extends Application {
 
@@ -9,8 +14,21 @@ public class PlayersApplication extends Application {
 
     public static boolean ifMainActivity = false;
 
+    /** Holds the one process-wide MainViewModel. */
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private MainViewModel sharedViewModel;
+
     public static PlayersApplication getInstance() {
         return instance;
+    }
+
+    /** The MainViewModel every screen, adapter and service shares. */
+    public static synchronized MainViewModel getSharedViewModel() {
+        if (instance.sharedViewModel == null) {
+            instance.sharedViewModel = new ViewModelProvider(instance.viewModelStore,
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(instance)).get(MainViewModel.class);
+        }
+        return instance.sharedViewModel;
     }
 
     @Override
