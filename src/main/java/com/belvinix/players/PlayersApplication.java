@@ -2,6 +2,10 @@ package com.belvinix.players;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.belvinix.players.ui.viewmodel.MainViewModel;
 import com.blankj.utilcode.util.Utils;
 import com.hjq.toast.ToastUtils;
 
@@ -14,8 +18,21 @@ public class PlayersApplication extends Application {
 
     public static boolean ifMainActivity = false;
 
+    /** Holds the one process-wide MainViewModel. */
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private MainViewModel sharedViewModel;
+
     public static PlayersApplication getInstance() {
         return instance;
+    }
+
+    /** The MainViewModel every screen, adapter and service shares. */
+    public static synchronized MainViewModel getSharedViewModel() {
+        if (instance.sharedViewModel == null) {
+            instance.sharedViewModel = new ViewModelProvider(instance.viewModelStore,
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(instance)).get(MainViewModel.class);
+        }
+        return instance.sharedViewModel;
     }
 
     @Override
