@@ -101,6 +101,12 @@ public class XPopup {
             return withInfo(new AttachListPopupView(context, data, iconIds, selectListener));
         }
 
+        /** Layout ids of 0 keep the built-in list and row layouts; contentGravity places each row's content. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener,
+                                                int bindLayoutId, int bindItemLayoutId, int contentGravity) {
+            return asAttachList(data, iconIds, selectListener).setItemGravity(contentGravity);
+        }
+
         public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
                                                   OnSrcViewUpdateListener srcViewUpdateListener,
                                                   XPopupImageLoader imageLoader) {

@@ -19,12 +19,18 @@ public class AttachListPopupView extends BasePopupView {
     private final String[] data;
     private final int[] iconIds;
     private final OnSelectListener selectListener;
+    private int itemGravity = Gravity.CENTER_VERTICAL;
 
     public AttachListPopupView(Context context, String[] data, int[] iconIds, OnSelectListener selectListener) {
         super(context);
         this.data = data;
         this.iconIds = iconIds;
         this.selectListener = selectListener;
+    }
+
+    public AttachListPopupView setItemGravity(int gravity) {
+        itemGravity = gravity | Gravity.CENTER_VERTICAL;
+        return this;
     }
 
     @Override
@@ -43,7 +49,8 @@ public class AttachListPopupView extends BasePopupView {
         LinearLayout list = (LinearLayout) contentView;
         list.setBackgroundColor(popupInfo.isDarkTheme ? Color.DKGRAY : Color.WHITE);
         for (int i = 0; i < data.length; i++) {
-            View row = LayoutInflater.from(getContext()).inflate(R.layout.xpopup_adapter_text, list, false);
+            LinearLayout row = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.xpopup_adapter_text, list, false);
+            row.setGravity(itemGravity);
             ImageView icon = row.findViewById(R.id.iv_image);
             TextView text = row.findViewById(R.id.tv_text);
             if (iconIds != null && i < iconIds.length) {
