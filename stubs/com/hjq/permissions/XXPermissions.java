@@ -68,7 +68,10 @@ public final class XXPermissions {
 
     private static boolean grantedOne(Context context, String name) {
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(name)) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return Environment.isExternalStorageManager();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // the primary volume, as the no-argument form takes it
+                return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
+            }
             // before Android 11 all-files access is the two storage permissions
             return isGranted(context, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE);
         }
