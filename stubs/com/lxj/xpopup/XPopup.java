@@ -97,10 +97,8 @@ public class XPopup {
             return withInfo(new ConfirmPopupView(context, title, content, confirmListener));
         }
 
-        /** The app passes 0 for both layout ids (the default look): the stand-in's own layouts serve. */
-        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener,
-                                                int layoutId, int itemLayoutId, int contentGravity) {
-            return withInfo(new AttachListPopupView(context, data, iconIds, selectListener, contentGravity));
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
+            return withInfo(new AttachListPopupView(context, data, iconIds, selectListener));
         }
 
         public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,

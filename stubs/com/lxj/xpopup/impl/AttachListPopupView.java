@@ -1,6 +1,5 @@
 // Stands in for XPopup's com.lxj.xpopup.impl.AttachListPopupView (asAttachList): a list of
-// items, each with an optional icon, shown next to popupInfo.atView and aligned by contentGravity;
-// a tap calls the listener.
+// items, each with an optional icon, shown next to popupInfo.atView; a tap calls the listener.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -20,15 +19,12 @@ public class AttachListPopupView extends BasePopupView {
     private final String[] data;
     private final int[] iconIds;
     private final OnSelectListener selectListener;
-    private final int contentGravity;
 
-    public AttachListPopupView(Context context, String[] data, int[] iconIds, OnSelectListener selectListener,
-                               int contentGravity) {
+    public AttachListPopupView(Context context, String[] data, int[] iconIds, OnSelectListener selectListener) {
         super(context);
         this.data = data;
         this.iconIds = iconIds;
         this.selectListener = selectListener;
-        this.contentGravity = contentGravity;
     }
 
     @Override
@@ -47,9 +43,7 @@ public class AttachListPopupView extends BasePopupView {
         LinearLayout list = (LinearLayout) contentView;
         list.setBackgroundColor(popupInfo.isDarkTheme ? Color.DKGRAY : Color.WHITE);
         for (int i = 0; i < data.length; i++) {
-            LinearLayout row = (LinearLayout) LayoutInflater.from(getContext())
-                    .inflate(R.layout.xpopup_adapter_text, list, false);
-            row.setGravity(contentGravity | Gravity.CENTER_VERTICAL);
+            View row = LayoutInflater.from(getContext()).inflate(R.layout.xpopup_adapter_text, list, false);
             ImageView icon = row.findViewById(R.id.iv_image);
             TextView text = row.findViewById(R.id.tv_text);
             if (iconIds != null && i < iconIds.length) {
