@@ -11,6 +11,7 @@ import com.belvinix.players.databinding.ActivityImageManageBinding;
 import com.belvinix.players.databinding.ActivityMusicBindingImpl;
 import com.belvinix.players.databinding.ActivityMusicListBindingImpl;
 import com.belvinix.players.databinding.ActivitySearchBindingImpl;
+import com.belvinix.players.databinding.ActivityTransferBinding;
 import com.belvinix.players.databinding.ActivityVideoListBindingImpl;
 import com.belvinix.players.databinding.ActivityVideoManageBinding;
 import com.belvinix.players.databinding.ActivityVideoPlayerBindingImpl;
@@ -56,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return tagged(tag, "activity_video_list") ? new ActivityVideoListBindingImpl(component, view) : null;
             case R.layout.activity_search:
                 return tagged(tag, "activity_search") ? new ActivitySearchBindingImpl(component, view) : null;
+            case R.layout.activity_transfer:
+                return tagged(tag, "activity_transfer") ? new ActivityTransferBinding(component, view) : null;
         }
         return null;
     }
@@ -81,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_mainitem_0": return R.layout.fragment_mainitem;
             case "layout/activity_video_list_0": return R.layout.activity_video_list;
             case "layout/activity_search_0": return R.layout.activity_search;
+            case "layout/activity_transfer_0": return R.layout.activity_transfer;
         }
         return 0;
     }

@@ -7,10 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.belvinix.players.R;
+
 /** Base of the app's screens: the shared toolbar and the status-bar spacer. */
 public class BaseActivity extends AppCompatActivity {
 
-    /** Uses the screen's own Toolbar as the action bar, shows title in its title view; back finishes. */
+    /** Uses the screen's own Toolbar as the action bar, shows title in its title view; its back arrow finishes. */
     public void setToolbar(int toolbarId, int titleId, String title) {
         Toolbar toolbar = findViewById(toolbarId);
         setSupportActionBar(toolbar);
@@ -18,6 +20,9 @@ public class BaseActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         ((TextView) findViewById(titleId)).setText(title);
+        if (toolbar.getNavigationIcon() == null) {
+            toolbar.setNavigationIcon(R.mipmap.frame_toolbar_back);
+        }
         toolbar.setNavigationOnClickListener(v -> finish());
     }
 
