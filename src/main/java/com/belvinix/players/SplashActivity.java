@@ -172,6 +172,17 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Once the splash is gone, neither the countdown nor a late ad callback may open the main
+        // screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        ifSplashActivity = false;
+    }
+
     /**
      * 隐私权政策
      */
@@ -183,6 +194,8 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
                     // The agreement is saved before initDatas, so later launches go straight to
                     // initDatas("2") without the dialog.
                     SharedPreferencesUtil.saveAgreementStatus(true);
+                    // Consent given now, even on a later launch: take the first-consent path.
+                    sssssss = 0;
                     initDatas("1");
                 }
 
@@ -338,8 +351,8 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
         if (sssssss>0 ) {
                 return;
         }
-        // This forces the short path whenever "sttttt" was already stored, even when called from
-        // the agreement dialog.
+        // This forces the short path whenever "sttttt" was already stored; agreeing in the dialog
+        // resets sssssss to 0 first.
         if (sssssss == -1) {
             type = "2";
         }else{

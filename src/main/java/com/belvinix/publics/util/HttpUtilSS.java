@@ -95,6 +95,8 @@ public class HttpUtilSS {
                 response = rp.body().string();
                 String code =  response.indexOf("code")== -1 ? SecureUtil.des(KEY.getBytes()).decryptStr(response): response;
                 onSuccess(listener, code);
+            } else {
+                onError(listener, response, new IOException("HTTP " + rp.code()));
             }
 
         } catch (Exception e) {
@@ -274,6 +276,8 @@ public class HttpUtilSS {
                 response = rp.body().string();
                 String code =  response.indexOf("code")== -1 ? SecureUtil.des(KEY.getBytes()).decryptStr(response): response;
                 onSuccess(listener, code);
+            } else {
+                onError(listener, response, new IOException("HTTP " + rp.code()));
             }
 
         } catch (Exception e) {
