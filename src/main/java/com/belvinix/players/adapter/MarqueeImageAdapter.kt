@@ -27,7 +27,7 @@ class MarqueeImageAdapter(var images: MutableList<Int>, var context: Context) : 
     lateinit var binding:LayoutMarqueeInnerItemBinding
     override fun setInnerView(view: View, pos: Int, tickerLayout: MarqueeLayout) {
         // pos must lie in 0 until count(), or images[pos] throws IndexOutOfBoundsException.
-        view.findViewById<ImageView>(R.id.iv_marquee).setBackgroundResource(images[pos])
+        view.findViewById<ImageView>(R.id.iv_marquee)!!.setBackgroundResource(images[pos])
         // Setting a listener replaces any earlier one, so a reused view opens the popup only once
         // per click.
         view.setOnClickListener {

@@ -204,8 +204,8 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>(), OnScanConfigListene
             binding.musicFloatingName.text = myViewModel.audioFiles.value?.get(it.index)?.title
             binding.musicFloatingArtist.text = myViewModel.audioFiles.value?.get(it.index)?.artist
         }
-        relativeLayout = findViewById(R.id.main_playbar_relative)
-        linearLayout = findViewById(R.id.main_playbar_linear)
+        relativeLayout = findViewById(R.id.main_playbar_relative)!!
+        linearLayout = findViewById(R.id.main_playbar_linear)!!
         defaultBarWidth = linearLayout.width
         //播放
         binding.musicFloatingPlay.setOnClickListener {
