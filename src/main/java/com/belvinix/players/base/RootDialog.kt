@@ -73,7 +73,7 @@ abstract class RootDialog : DialogFragment() {
         val dialog = dialog ?: return
         val window = dialog.window ?: return
          val view = window.decorView
-            .findViewById<ViewGroup>(android.R.id.content)!!
+            .findViewById<ViewGroup>(android.R.id.content)
             .getChildAt(0)
         initView(view)
     }
