@@ -7,9 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belvinix.players.databinding.ActivityEditPassWordBinding;
+import com.belvinix.players.databinding.ActivityGifBinding;
 import com.belvinix.players.databinding.ActivityImageManageBinding;
 import com.belvinix.players.databinding.ActivityMusicBindingImpl;
 import com.belvinix.players.databinding.ActivityMusicListBindingImpl;
+import com.belvinix.players.databinding.ActivityRepositoryBinding;
 import com.belvinix.players.databinding.ActivitySearchBindingImpl;
 import com.belvinix.players.databinding.ActivityVideoListBindingImpl;
 import com.belvinix.players.databinding.ActivityVideoManageBinding;
@@ -56,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return tagged(tag, "activity_video_list") ? new ActivityVideoListBindingImpl(component, view) : null;
             case R.layout.activity_search:
                 return tagged(tag, "activity_search") ? new ActivitySearchBindingImpl(component, view) : null;
+            case R.layout.activity_gif:
+                return tagged(tag, "activity_gif") ? new ActivityGifBinding(component, view) : null;
+            case R.layout.activity_repository:
+                return tagged(tag, "activity_repository") ? new ActivityRepositoryBinding(component, view) : null;
         }
         return null;
     }
@@ -81,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_mainitem_0": return R.layout.fragment_mainitem;
             case "layout/activity_video_list_0": return R.layout.activity_video_list;
             case "layout/activity_search_0": return R.layout.activity_search;
+            case "layout/activity_gif_0": return R.layout.activity_gif;
+            case "layout/activity_repository_0": return R.layout.activity_repository;
         }
         return 0;
     }

@@ -296,7 +296,13 @@ public class GifActivity extends AsBaseActivityService implements VideoTrimListe
             @Override
             public void onCancel() {
                 mProgressDialog.dismiss();
-                Toast.makeText(GifActivity.this, "制作失败", Toast.LENGTH_SHORT).show();
+                // runs on the converter's worker thread: toast on the UI thread
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(GifActivity.this, "制作失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
 

@@ -69,13 +69,14 @@ public class RepositoryActivity extends AsBaseActivityService {
     }
 
     /**
-     * Tapping the prompt asks for all-files access; if it is already granted, only the prompt is
-     * hidden and the flag is left unchanged.
+     * Tapping the prompt asks for all-files access; if it is already granted, the flag is set and
+     * the grid loads.
      */
     private void requestPermission() {
         if (XXPermissions.isGranted(RepositoryActivity.this,  Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             binding.lottieAnimationView.setVisibility(View.GONE);
             binding.lottieText.setVisibility(View.GONE);
+            mainviewModel.getIsPermission().setValue(true);
         }else {
             try {
                 // 没有读写存储权限才去申请权限

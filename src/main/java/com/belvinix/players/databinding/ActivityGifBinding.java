@@ -1,0 +1,73 @@
+package com.belvinix.players.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.belvinix.players.R;
+import com.belvinix.players.widget.lzy.VideoTrimmerView;
+
+/**
+ * Data binding for R.layout.activity_gif (GIF maker); the layout has no variables, so this class
+ * only finds the views.
+ */
+public class ActivityGifBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.lottieAnimationView, 1);
+    sViewsWithIds.put(R.id.lottieText, 2);
+    sViewsWithIds.put(R.id.trimmerView, 3);
+  }
+
+  @NonNull
+  public final LottieAnimationView lottieAnimationView;
+
+  @NonNull
+  public final TextView lottieText;
+
+  @NonNull
+  public final VideoTrimmerView trimmerView;
+
+  public ActivityGifBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ActivityGifBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.lottieAnimationView = (LottieAnimationView) bindings[1];
+    this.lottieText = (TextView) bindings[2];
+    this.trimmerView = (VideoTrimmerView) bindings[3];
+    root.setTag(null);
+    setRootTag(root);
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
