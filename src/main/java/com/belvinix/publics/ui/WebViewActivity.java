@@ -27,6 +27,14 @@ public class WebViewActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /** Opens the page at url (the way in of MineFragment). */
+    public static void forward(Context context, String title, String url) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,6 +79,8 @@ public class WebViewActivity extends BaseActivity {
                     return true;
                 }
             });
+        } else if (getIntent().hasExtra("url")) {
+            web_view.loadUrl(getIntent().getStringExtra("url"));
         }
         TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText(getIntent().getStringExtra("title"));

@@ -21,7 +21,7 @@ import com.belvinix.players.databinding.FragmentMineBinding
 import com.belvinix.players.ext.thrillClickListener
 import com.belvinix.players.ui.activity.MainActivity
 import com.belvinix.players.ui.activity.RBContactCustomerServiceActivity
-import com.belvinix.players.ui.activity.WebViewActivity
+import com.belvinix.publics.ui.WebViewActivity
 import com.belvinix.players.utils.dj.DeviceUtils
 import com.belvinix.players.utils.dj.GetHttpDataUtil
 import com.belvinix.players.utils.dj.UserInfoModel
