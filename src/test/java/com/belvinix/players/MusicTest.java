@@ -241,8 +241,10 @@ public class MusicTest {
         assertEquals("B歌 乙 03:20", text(p, R.id.title) + " " + text(p, R.id.artist) + " " + text(p, R.id.total_time));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Thread.sleep(1300); // the service polls the position once a second
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && !"00:03".equals(text(p, R.id.current_time)); i++) {
+            Thread.sleep(100); // the service polls the position once a second
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("00:03", text(p, R.id.current_time));
 
         p.findViewById(R.id.playButton).performClick();
