@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.belvinix.players.databinding.FragmentCollectBinding;
 import com.belvinix.players.databinding.FragmentCollectBindingImpl;
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The build's own parts: manifest, aapt resources with the library attrs, data binding. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +37,8 @@ public class BuildGroundTest {
 
     @Test
     public void fillerActivityFromTheManifestShowsItsLayout() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FillerActivity.class);
-        assertNotNull(ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(intent, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillerActivity.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         Activity activity = Robolectric.buildActivity(FillerActivity.class, intent).setup().get();
         assertNotNull(activity.findViewById(R.id.tv_text_qmzkrd));
     }

@@ -7,10 +7,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.belvinix.players.utils.lzy.FtpService;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayInputStream;
@@ -40,18 +43,27 @@ import java.nio.file.Files;
 public class TransferActivityTest {
     private static final String HOST = "localhost";
 
+    /** The device's Wi-Fi address, as the DHCP lease gives it: here this machine's loopback. */
+    private static void joinWifi() {
+        DhcpInfo lease = new DhcpInfo();
+        lease.ipAddress = 0x0100007F;
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setDhcpInfo(lease);
+    }
+
     @Test
     public void webSwitchServesListsSearchesDownloadsAndTakesUploads() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         root.mkdirs();
         Files.write(new File(root, "movie.txt").toPath(), "frames".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(root, "song.txt").toPath(), "notes".getBytes(StandardCharsets.UTF_8));
+        joinWifi();
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
 
         activity.binding.startWeb.performClick();
         assertEquals("关闭", activity.binding.startWeb.getText().toString());
         assertEquals("已开启", activity.binding.webs.getText().toString());
-        assertTrue(activity.binding.textView9.getText().toString().endsWith(":4396"));
+        assertEquals("http://127.0.0.1:4396", activity.binding.textView9.getText().toString());
         try {
             String listing = get("/");
             assertTrue(listing.contains("movie.txt") && listing.contains("song.txt"));
@@ -78,12 +90,13 @@ public class TransferActivityTest {
         File root = Environment.getExternalStorageDirectory();
         root.mkdirs();
         Files.write(new File(root, "clip.txt").toPath(), "clip".getBytes(StandardCharsets.UTF_8));
+        joinWifi();
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
 
         activity.binding.startFtp.performClick();
         assertEquals("已开启", activity.binding.textView6.getText().toString());
-        assertTrue(activity.binding.textView8.getText().toString().endsWith(":4397"));
+        assertEquals("ftp://127.0.0.1:4397", activity.binding.textView8.getText().toString());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(FtpService.class.getName(), started.getComponent().getClassName());
         ServiceController<FtpService> service = Robolectric.buildService(FtpService.class, started).create().startCommand(0, 1);
