@@ -24,6 +24,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -214,10 +215,16 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void playsAtTheSpeedOfTheViewModel() {
+    public void speedFromTheViewModelAndTheMenu() {
         mvm.speed = 1.5F;
         open(0);
         assertEquals(1.5F, activity.binding.tyVideo.getSpeed(), 0F);
+
+        TyVideo full = enterFullscreen();
+        touch(full.menu);
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.speed_20)).performClick();
+        assertEquals(2F, full.getSpeed(), 0F);
+        assertEquals(2F, mvm.speed, 0F);
     }
 
     @Test
@@ -268,6 +275,20 @@ public class VideoPlayerActivityTest {
         idle(0);
         assertEquals(3, players.size());
         assertEquals(R.mipmap.play_video, startIcon(activity.binding.tyVideo));
+    }
+
+    @Test
+    public void endOfVideoInFullscreenAsksWhenPlayTypeIs1() {
+        mvm.playType = 1;
+        open(0);
+        enterFullscreen();
+        idle(DURATION);
+        ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
+        idle(0);
+        assertEquals(1, adapter.select_position);
+        assertEquals(entry(1), playing());
+        assertTrue(player().isPlaying());
+        assertEquals("b.mp4", text(activity.manger.maxVideo, R.id.title));
     }
 
     @Test
