@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -58,22 +57,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The player screen, opened the way the lists open it, on two small video files. */
+/** The player screen, opened from a folder's video list, on two small video files. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     private static final int DURATION = 10_000;
 
     private final List<MediaPlayer> players = new ArrayList<>();
     private MainViewModel mvm;
+    private final ArrayList<Video> videos = new ArrayList<>();
     private AllVideoFragmentAdapter adapter;
     private VideoPlayerActivity activity;
 
     @Before
     public void setUp() throws IOException {
-        Context context = RuntimeEnvironment.getApplication();
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
-        List<Video> videos = new ArrayList<>();
         for (String name : new String[]{"a.mp4", "b.mp4"}) {
             File file = new File(dir, name);
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -87,12 +85,9 @@ public class VideoPlayerActivityTest {
             videos.add(new Video(videos.size(), name, DURATION, file.length(), file.getPath(), "Movies"));
         }
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        // as a list screen does before it starts the player
         mvm = PlayersApplication.getSharedViewModel();
         mvm.playType = 2;
         mvm.speed = 1F;
-        adapter = new AllVideoFragmentAdapter(context, videos, null, null);
-        mvm.getPlayListAdapter().setValue(adapter);
     }
 
     @After
@@ -101,12 +96,14 @@ public class VideoPlayerActivityTest {
         MediaProvider.refuse = false;
     }
 
+    /** Taps the row of a folder's video list and starts the player it asks for. */
     private void open(int index) {
-        adapter.select_position = index;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
-                .putExtra("path", adapter.videos.get(index).getPath())
-                .putExtra("scroll_position", 0)
-                .putExtra("scroll_offset", 0);
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("title", "Movies").putExtra("date", videos);
+        VideoListActivity listActivity = Robolectric.buildActivity(VideoListActivity.class, list).setup().get();
+        listActivity.binding.collectList.performItemClick(null, index, index);
+        adapter = mvm.getPlayListAdapter().getValue();
+        Intent intent = shadowOf(listActivity).getNextStartedActivity();
         activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
         idle(0);
     }
