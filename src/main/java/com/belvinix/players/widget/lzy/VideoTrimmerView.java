@@ -164,7 +164,7 @@ public class VideoTrimmerView extends FrameLayout {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             long atUs = duration * 1000 * position / FRAME_COUNT;
-            Glide.with(holder.itemView).load(source).apply(RequestOptions.frameOf(atUs)).into((ImageView) holder.itemView);
+            Glide.with(holder.itemView).load(new File(source.getPath())).apply(RequestOptions.frameOf(atUs)).into((ImageView) holder.itemView);
         }
 
         @Override
