@@ -291,13 +291,14 @@ public class MusicTest {
     }
 
     @Test
-    public void replayingStartsNoFurtherProgressThread() {
+    public void replayingStartsNoFurtherProgressThread() throws Exception {
         AudioService s = service();
-        startList(s, 0);
         int threads = progressThreads();
+        startList(s, 0);
         command(s, 1);
         command(s, 1);
-        assertTrue(progressThreads() <= threads); // (earlier tests' threads may end meanwhile)
+        Thread.sleep(300); // lets started threads enter run()
+        assertTrue(progressThreads() <= threads + 1); // (earlier tests' threads may end meanwhile)
     }
 
     private static int progressThreads() {
