@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belvinix.players.ui.activity.MainActivity;
 import com.belvinix.publics.ad.TTAdManagerHolder;
+import com.belvinix.publics.ui.BackDialog;
 import com.belvinix.publics.ui.SettingFragment;
 import com.belvinix.publics.ui.WebViewActivity;
 import com.belvinix.publics.util.HttpUtilSS;
@@ -128,6 +129,18 @@ public class StartupTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(splash.isFinishing());
         assertNotNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void exitDialogWithAdsOnGetsNoAdAndItsExitClosesTheMainScreen() {
+        SharedPreferencesUtil.saveStatus(SharedPreferencesUtil.IF_AD, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BackDialog dialog = (BackDialog) main.getSupportFragmentManager().findFragmentByTag("auto_config");
+        assertFalse(main.isFinishing());
+        dialog.requireView().findViewById(R.id.tv_back).performClick();
+        assertTrue(main.isFinishing());
     }
 
     @Test
