@@ -2,7 +2,6 @@ package com.belvinix.players.video;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -29,16 +28,16 @@ import java.util.Map;
 public class MediaLibrary extends ContentProvider {
     static final List<Map<String, Object>> ROWS = new ArrayList<>();
 
-    /** Registers the media provider and grants all-files access; starts with no videos. */
-    static void install() {
+    /** Registers the media provider, with no videos yet, and grants all-files access or not. */
+    static void install(boolean allFilesAccess) {
         ROWS.clear();
         Robolectric.setupContentProvider(MediaLibrary.class, MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         // Environment.isExternalStorageManager() reads the first external dir and the app op
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                app.getApplicationInfo().uid, app.getPackageName(),
+                allFilesAccess ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     /** Writes bytes bytes to <storage>/folder/name and lists it with the given length. */

@@ -2,8 +2,6 @@ package com.belvinix.players.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +20,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belvinix.players.R;
-import com.belvinix.players.bean.lzy.Video;
 import com.belvinix.players.helper.Search_Sqlite;
 import com.belvinix.players.helper.VideoCollectHelper;
 import com.belvinix.players.ui.activity.LocalVideoActivity;
@@ -52,7 +49,7 @@ public class VideoLibraryTest {
 
     @Before
     public void setUp() throws Exception {
-        MediaLibrary.install();
+        MediaLibrary.install(true);
         a = MediaLibrary.add("Movies", "alpha.mp4", 65_000, 2_500);
         b = MediaLibrary.add("Camera", "beta.mp4", 3_725_000, 1_500_000);
     }
