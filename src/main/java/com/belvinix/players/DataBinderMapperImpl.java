@@ -7,9 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belvinix.players.databinding.ActivityEditPassWordBinding;
+import com.belvinix.players.databinding.ActivityGifBinding;
 import com.belvinix.players.databinding.ActivityImageManageBinding;
 import com.belvinix.players.databinding.ActivityMusicBindingImpl;
 import com.belvinix.players.databinding.ActivityMusicListBindingImpl;
+import com.belvinix.players.databinding.ActivityRepositoryBinding;
 import com.belvinix.players.databinding.ActivitySearchBindingImpl;
 import com.belvinix.players.databinding.ActivityTransferBinding;
 import com.belvinix.players.databinding.ActivityVideoListBindingImpl;
@@ -59,6 +61,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return tagged(tag, "activity_search") ? new ActivitySearchBindingImpl(component, view) : null;
             case R.layout.activity_transfer:
                 return tagged(tag, "activity_transfer") ? new ActivityTransferBinding(component, view) : null;
+            case R.layout.activity_gif:
+                return tagged(tag, "activity_gif") ? new ActivityGifBinding(component, view) : null;
+            case R.layout.activity_repository:
+                return tagged(tag, "activity_repository") ? new ActivityRepositoryBinding(component, view) : null;
         }
         return null;
     }
@@ -85,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_video_list_0": return R.layout.activity_video_list;
             case "layout/activity_search_0": return R.layout.activity_search;
             case "layout/activity_transfer_0": return R.layout.activity_transfer;
+            case "layout/activity_gif_0": return R.layout.activity_gif;
+            case "layout/activity_repository_0": return R.layout.activity_repository;
         }
         return 0;
     }
