@@ -62,7 +62,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
     /** The device's MediaStore audio table, as far as the app queries it. */
-    public static class MediaProvider extends ContentProvider {
+    public static class MediaProvider extends MediaProviderBase {
         final SQLiteDatabase db = SQLiteDatabase.create(null);
 
         @Override
@@ -81,21 +81,6 @@ public class MusicTest {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             return ContentUris.withAppendedId(uri, db.insert("audio", null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
         }
     }
 

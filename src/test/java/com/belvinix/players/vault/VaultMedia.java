@@ -8,6 +8,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.belvinix.players.MediaProviderBase;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -19,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The device's media for the tests: files on disk, listed by a "media" provider. */
-public class VaultMedia extends ContentProvider {
+public class VaultMedia extends MediaProviderBase {
     static final List<Map<String, Object>> rows = new ArrayList<>();
 
     static void install() {
@@ -77,25 +79,5 @@ public class VaultMedia extends ContentProvider {
         }
         rows.removeAll(found);
         return found.size();
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return 0;
     }
 }

@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.belvinix.players.MediaProviderBase;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -25,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Video files written to Robolectric's storage and served to the app's MediaStore queries. */
-public class MediaLibrary extends ContentProvider {
+public class MediaLibrary extends MediaProviderBase {
     static final List<Map<String, Object>> ROWS = new ArrayList<>();
 
     /** Registers the media provider, with no videos yet, and grants all-files access or not. */
@@ -68,30 +70,5 @@ public class MediaLibrary extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return 0;
     }
 }

@@ -21,6 +21,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.belvinix.players.MediaProviderBase;
 import com.belvinix.players.R;
 import com.rain.crow.ui.PhotoPickActivity;
 
@@ -204,7 +205,7 @@ public class GifTest {
     }
 
     /** The device's MediaStore: rows per table, selection of the form "column=?". */
-    public static class MediaProvider extends ContentProvider {
+    public static class MediaProvider extends MediaProviderBase {
         private final Map<String, List<ContentValues>> tables = new HashMap<>();
 
         void addVideo(File file) {
@@ -223,12 +224,6 @@ public class GifTest {
         private List<ContentValues> rows(Uri uri) {
             return tables.computeIfAbsent(uri.getPath(), k -> new ArrayList<>());
         }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -248,21 +243,6 @@ public class GifTest {
             row.put(MediaStore.MediaColumns._ID, rows.size() + 1L);
             rows.add(row);
             return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

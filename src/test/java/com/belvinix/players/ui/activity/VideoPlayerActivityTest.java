@@ -28,6 +28,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 
+import com.belvinix.players.MediaProviderBase;
 import com.belvinix.players.PlayersApplication;
 import com.belvinix.players.R;
 import com.belvinix.players.bean.lzy.Video;
@@ -316,15 +317,9 @@ public class VideoPlayerActivityTest {
      * The media store: a row's bytes go to external storage at RELATIVE_PATH/DISPLAY_NAME (through
      * the resolver's registered streams); with refuse set it takes no rows.
      */
-    public static class MediaProvider extends ContentProvider {
+    public static class MediaProvider extends MediaProviderBase {
         static boolean refuse;
         private int rows;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             if (refuse) return null;
@@ -350,18 +345,8 @@ public class VideoPlayerActivityTest {
         }
 
         @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
         public String getType(Uri uri) {
             return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }
