@@ -1,6 +1,7 @@
 // Stands in for XPopup's com.lxj.xpopup.core.BasePopupView: a popup shown in a full-screen
 // translucent dialog window over the activity. The view inflates getImplLayoutId() once, places it
-// as the subclass says (getContentGravity), calls onCreate(), and honours the PopupInfo options.
+// as the subclass says (getContentGravity), calls onCreate(), and honours the PopupInfo options;
+// once shown, the first EditText takes the focus (the library's autoFocusEditText default).
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public abstract class BasePopupView extends FrameLayout {
@@ -43,6 +45,7 @@ public abstract class BasePopupView extends FrameLayout {
             lp.gravity = getContentGravity();
             // taps on the content must not count as taps outside it
             contentView.setClickable(true);
+            if (contentView.getBackground() == null) contentView.setBackgroundColor(defaultBackgroundColor());
             addView(contentView, lp);
             setOnClickListener(v -> {
                 if (popupInfo.dismissOnTouchOutside) dismiss();
@@ -61,7 +64,29 @@ public abstract class BasePopupView extends FrameLayout {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         if (!popupInfo.hasStatusBar) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.show();
+        EditText first = firstEditText(contentView);
+        if (first != null) {
+            first.setFocusable(true);
+            first.setFocusableInTouchMode(true);
+            first.requestFocus();
+        }
         return this;
+    }
+
+    /** The colour given to content whose layout sets no background; none here. */
+    protected int defaultBackgroundColor() {
+        return Color.TRANSPARENT;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (!(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            EditText found = firstEditText(group.getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public void dismiss() {

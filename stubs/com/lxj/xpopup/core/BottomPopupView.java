@@ -1,7 +1,9 @@
-// Stands in for XPopup's com.lxj.xpopup.core.BottomPopupView: a popup along the bottom edge.
+// Stands in for XPopup's com.lxj.xpopup.core.BottomPopupView: a popup along the bottom edge, on a
+// light background where its layout gives none.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 
 public abstract class BottomPopupView extends BasePopupView {
@@ -12,5 +14,10 @@ public abstract class BottomPopupView extends BasePopupView {
     @Override
     protected int getContentGravity() {
         return Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+    }
+
+    @Override
+    protected int defaultBackgroundColor() {
+        return Color.WHITE;
     }
 }

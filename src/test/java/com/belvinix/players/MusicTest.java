@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -19,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore.Audio.Media;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -191,6 +193,23 @@ public class MusicTest {
         assertEquals(Arrays.asList("专辑一", "专辑二"), names(list(a, AlbumFragment.class)));
         assertEquals(Arrays.asList("甲", "乙"), names(list(a, AuthorFragment.class)));
         assertEquals("2首音乐", ((TextView) row(list(a, AlbumFragment.class), 0).findViewById(R.id.filepath)).getText());
+    }
+
+    @Test
+    public void withoutFileAccessThePagesShowThePromptAndItOpensTheSettingsPage() {
+        vm.getIsPermission().setValue(false);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        MusicActivity a = open(MusicActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View prompt = ((View) list(a, AllMusicFragment.class).getParent()).findViewById(R.id.lottie_text);
+        int[] at = new int[2];
+        prompt.getLocationInWindow(at);
+        assertTrue(prompt.isShown() && prompt.getHeight() > 0
+                && at[1] + prompt.getHeight() <= a.getWindow().getDecorView().getHeight());
+        prompt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(a).getNextStartedActivity().getAction());
     }
 
     @Test

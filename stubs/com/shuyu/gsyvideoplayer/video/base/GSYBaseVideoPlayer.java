@@ -184,10 +184,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         return GSYVideoManager.listener() == this && GSYVideoManager.player() != null;
     }
 
+    // Preparing is shown before the engine starts, so an engine that fails at once ends in error.
     public void startPrepare() {
+        GSYVideoManager.releaseAllVideos();
+        setStateAndUi(CURRENT_STATE_PREPARING);
         GSYVideoManager.prepare(this, mUrl, mSpeed);
         addTextureView();
-        setStateAndUi(CURRENT_STATE_PREPARING);
     }
 
     /** No cache is kept: the engine reads the url itself. */

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -200,7 +203,12 @@ public class VideoLibraryTest {
         LocalVideoActivity activity = open();
         AbsListView list = allList(activity);
         rowMenu(list, 0, "重命名");
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit)).setText("gamma");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        EditText field = popup.findViewById(R.id.edit);
+        assertTrue(field.isFocusableInTouchMode() && field.isFocused());
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("gamma".toCharArray())) {
+            popup.dispatchKeyEvent(key);
+        }
         tapInPopup("确定");
         assertEquals("gamma.mp4", name(list, 0));
         assertTrue(new File(a.getParent(), "gamma.mp4").exists());

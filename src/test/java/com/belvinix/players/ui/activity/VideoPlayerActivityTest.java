@@ -167,6 +167,15 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void aFileThatCannotBeOpenedShowsTheErrorState() {
+        videos.add(new Video(2, "gone.mp4", DURATION, 0, new File(videos.get(0).getPath() + ".gone").getPath(), "Movies"));
+        open(2);
+        TyVideo video = activity.binding.tyVideo;
+        assertEquals(R.mipmap.errer_video, startIcon(video)); // the error state's icon
+        assertEquals(View.INVISIBLE, video.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
     public void startButtonPausesAndPlays() {
         open(0);
         TyVideo video = activity.binding.tyVideo;
