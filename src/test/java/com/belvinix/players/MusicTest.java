@@ -59,6 +59,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /** Music library, player screen and AudioService on audio files registered with the MediaStore. */
 @RunWith(RobolectricTestRunner.class)
@@ -297,18 +299,19 @@ public class MusicTest {
     @Test
     public void replayingStartsNoFurtherProgressThread() throws Exception {
         AudioService s = service();
-        int threads = progressThreads();
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet(); // earlier tests' threads run on
         startList(s, 0);
         command(s, 1);
         command(s, 1);
         Thread.sleep(300); // lets started threads enter run()
-        assertTrue(progressThreads() <= threads + 1); // (earlier tests' threads may end meanwhile)
+        assertTrue(progressThreads(earlier) <= 1);
     }
 
-    private static int progressThreads() {
+    private static int progressThreads(Set<Thread> earlier) {
         int n = 0;
-        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-            for (StackTraceElement e : stack) {
+        for (Map.Entry<Thread, StackTraceElement[]> stack : Thread.getAllStackTraces().entrySet()) {
+            if (earlier.contains(stack.getKey())) continue;
+            for (StackTraceElement e : stack.getValue()) {
                 if (e.getClassName().startsWith(AudioService.class.getName() + "$") && e.getMethodName().equals("run")) {
                     n++;
                 }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 /** Launcher to main screen: consent, config requests and answers, splash ads, settings links. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,14 +198,28 @@ public class StartupTest {
         assertEquals(json, ifAd2, SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD_2));
     }
 
-    /** Waits for the request thread's answer (its error path here) to store IF_AD. */
+    /**
+     * Waits until the request threads have answered (their error paths here) and IF_AD is stored:
+     * the config thread writes IF_AD before IF_AD_2, and the install thread writes IF_AD alone.
+     */
     private static void awaitAdSwitch(boolean value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (PlayersApplication.getInstance().getSharedPreferences(SharedPreferencesUtil.SHARED_KEY_AD, 0)
-                    .contains(SharedPreferencesUtil.IF_AD) && SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD) == value) {
-                return;
-            }
+        BooleanSupplier stored = () -> PlayersApplication.getInstance().getSharedPreferences(SharedPreferencesUtil.SHARED_KEY_AD, 0)
+                .contains(SharedPreferencesUtil.IF_AD) && SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD) == value
+                && !requesting();
+        for (int i = 0; i < 300 && !stored.getAsBoolean(); i++) {
             Thread.sleep(100);
         }
+        assertTrue(stored.getAsBoolean());
+    }
+
+    private static boolean requesting() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().startsWith(SplashActivity.class.getName() + "$") && e.getMethodName().equals("run")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

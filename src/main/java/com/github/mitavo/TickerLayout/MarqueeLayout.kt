@@ -15,6 +15,7 @@ import java.util.Timer
  */
 class MarqueeLayout : LinearLayout {
     lateinit var tickerLayoutAdapter: TickerViewAdapter
+    private var timer: Timer? = null
 
     /**
      * Timer period in milliseconds. onLayout reads it once when it schedules a timer, so a change
@@ -71,10 +72,11 @@ class MarqueeLayout : LinearLayout {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         val speed = speed
-        // Each layout pass starts another timer. With speed 20, a child moves 10 px every 20 ms,
-        // which is 500 px per second.
+        // Each layout pass replaces the timer, and its moves run on the UI thread. With speed 20,
+        // a child moves 10 px every 20 ms, which is 500 px per second.
+        timer?.cancel()
         object : TimerTask() {
-            override fun run() {
+            override fun run() { post {
                 for (index in 0 until childCount) {
                     val childView = getChildAt(index)
                     var needWidth = childView.left
@@ -103,10 +105,15 @@ class MarqueeLayout : LinearLayout {
                     }
                 }
                 invalidate()
-            }
+            } }
         }.also {
-            Timer().schedule(it, 0, speed.toLong())
+            timer = Timer().apply { schedule(it, 0, speed.toLong()) }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
     }
 
 }

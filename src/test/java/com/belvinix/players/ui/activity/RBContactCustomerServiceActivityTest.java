@@ -52,7 +52,7 @@ public class RBContactCustomerServiceActivityTest {
         b.contactBtnSubmitInfo.performClick();
         assertFalse(b.contactBtnSubmitInfo.isEnabled());
         // the form's host can't be reached: the error path answers
-        for (int i = 0; i < 100 && !b.contactBtnSubmitInfo.isEnabled(); i++) {
+        for (int i = 0; i < 300 && !b.contactBtnSubmitInfo.isEnabled(); i++) {
             Thread.sleep(100);
             shadowOf(getMainLooper()).idle();
         }

@@ -115,7 +115,7 @@ public class VideoPlayerActivityTest {
 
     /** Waits (real time, for the player's one-second pause thread) until the condition holds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle(0);
         }

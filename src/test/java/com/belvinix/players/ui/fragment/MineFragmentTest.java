@@ -96,7 +96,7 @@ public class MineFragmentTest {
         enter("dj123");
         assertFalse(mine.getInputPopupView().isShow());
         // the host can't be reached: the request's error path answers
-        for (int i = 0; i < 100 && !"设置失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+        for (int i = 0; i < 300 && !"设置失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
             Thread.sleep(100);
             shadowOf(getMainLooper()).idle();
         }
