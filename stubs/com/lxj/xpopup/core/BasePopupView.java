@@ -45,7 +45,6 @@ public abstract class BasePopupView extends FrameLayout {
             lp.gravity = getContentGravity();
             // taps on the content must not count as taps outside it
             contentView.setClickable(true);
-            if (contentView.getBackground() == null) contentView.setBackgroundColor(defaultBackgroundColor());
             addView(contentView, lp);
             setOnClickListener(v -> {
                 if (popupInfo.dismissOnTouchOutside) dismiss();
@@ -71,11 +70,6 @@ public abstract class BasePopupView extends FrameLayout {
             first.requestFocus();
         }
         return this;
-    }
-
-    /** The colour given to content whose layout sets no background; none here. */
-    protected int defaultBackgroundColor() {
-        return Color.TRANSPARENT;
     }
 
     private static EditText firstEditText(View view) {

@@ -17,7 +17,7 @@ public abstract class BottomPopupView extends BasePopupView {
     }
 
     @Override
-    protected int defaultBackgroundColor() {
-        return Color.WHITE;
+    protected void onCreate() {
+        if (contentView.getBackground() == null) contentView.setBackgroundColor(Color.WHITE);
     }
 }

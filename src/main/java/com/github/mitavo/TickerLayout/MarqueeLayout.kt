@@ -76,36 +76,38 @@ class MarqueeLayout : LinearLayout {
         // a child moves 10 px every 20 ms, which is 500 px per second.
         timer?.cancel()
         object : TimerTask() {
-            override fun run() { post {
-                for (index in 0 until childCount) {
-                    val childView = getChildAt(index)
-                    var needWidth = childView.left
-                    // right < 0 means the child is entirely off the left edge. Its new left is
-                    // computed as parent width minus both margins plus child width. Example: 1000
-                    // - 8 - 8 + 200 = 1184.
-                    if (childView.right < 0) {
-                        // 移出左侧后放回右侧末尾
-                        needWidth =
-                            measuredWidth - ((childView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
-                                ?: 0) - ((childView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
-                                ?: 0) + childView.measuredWidth
-                    } else {
-                        needWidth -= 10
+            override fun run() {
+                post {
+                    for (index in 0 until childCount) {
+                        val childView = getChildAt(index)
+                        var needWidth = childView.left
+                        // right < 0 means the child is entirely off the left edge. Its new left is
+                        // computed as parent width minus both margins plus child width. Example: 1000
+                        // - 8 - 8 + 200 = 1184.
+                        if (childView.right < 0) {
+                            // 移出左侧后放回右侧末尾
+                            needWidth =
+                                measuredWidth - ((childView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
+                                    ?: 0) - ((childView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
+                                    ?: 0) + childView.measuredWidth
+                        } else {
+                            needWidth -= 10
+                        }
+                        // The right edge comes from layoutParams.width, so children need an exact
+                        // pixel width. MATCH_PARENT or WRAP_CONTENT are negative and would put the
+                        // right edge left of the left edge.
+                        needWidth.run {
+                            childView.layout(
+                                this,
+                                childView.top,
+                                this + childView.layoutParams.width,
+                                childView.bottom
+                            )
+                        }
                     }
-                    // The right edge comes from layoutParams.width, so children need an exact
-                    // pixel width. MATCH_PARENT or WRAP_CONTENT are negative and would put the
-                    // right edge left of the left edge.
-                    needWidth.run {
-                        childView.layout(
-                            this,
-                            childView.top,
-                            this + childView.layoutParams.width,
-                            childView.bottom
-                        )
-                    }
+                    invalidate()
                 }
-                invalidate()
-            } }
+            }
         }.also {
             timer = Timer().apply { schedule(it, 0, speed.toLong()) }
         }

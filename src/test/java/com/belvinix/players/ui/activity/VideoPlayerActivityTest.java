@@ -168,7 +168,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void aFileThatCannotBeOpenedShowsTheErrorState() {
-        videos.add(new Video(2, "gone.mp4", DURATION, 0, new File(videos.get(0).getPath() + ".gone").getPath(), "Movies"));
+        videos.add(new Video(2, "gone.mp4", DURATION, 0, videos.get(0).getPath() + ".gone", "Movies"));
         open(2);
         TyVideo video = activity.binding.tyVideo;
         assertEquals(R.mipmap.errer_video, startIcon(video)); // the error state's icon
