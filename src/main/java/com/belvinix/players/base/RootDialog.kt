@@ -32,7 +32,7 @@ abstract class RootDialog : DialogFragment() {
     private var showing: Boolean = false
     /**
      * `showing` blocks a second show before the first commit lands, and onDismiss clears it.
-     * Exceptions from show, such as after state is saved, are ignored.
+     * Exceptions from show, such as after state is saved, are ignored and a later show may retry.
      */
     fun show(activity: FragmentActivity) {
         if (showing) {
@@ -45,6 +45,7 @@ abstract class RootDialog : DialogFragment() {
         try {
             show(fm, tag)
         } catch (ignore: Exception) {
+            showing = false
         }
     }
 

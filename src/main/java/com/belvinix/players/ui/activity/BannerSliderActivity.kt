@@ -124,7 +124,7 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
         }
 
         binding.ctOk.setOnClickListener {
-            if (String.equals(pageName)) {
+            if (PreviewActivity::class.java.simpleName == pageName) {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else if (flag == 0) {
@@ -173,7 +173,7 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
 
     override fun onBackPressed() {
         super.onBackPressed()
-        if (String.equals(pageName)) {
+        if (PreviewActivity::class.java.simpleName == pageName) {
             startActivity(Intent(this, PreviewActivity::class.java))
         } else {
             startActivity(Intent(this, MainActivity::class.java))

@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,6 +119,31 @@ public class BaiduHomeTest {
         videos.findViewById(R.id.iv_close).performClick();
         assertEquals(MainActivity.class.getName(), target(shadowOf(videos).getNextStartedActivity()));
         assertTrue(videos.isFinishing());
+    }
+
+    @Test
+    public void sliderOpenedFromThePreviewLeadsOnToMainOrBackToThePreview() {
+        Intent intent = new Intent().putExtra("pageName", PreviewActivity.class.getSimpleName());
+        BannerSliderActivity confirmed = Robolectric.buildActivity(BannerSliderActivity.class, intent).setup().get();
+        confirmed.findViewById(R.id.ct_ok).performClick();
+        assertEquals(MainActivity.class.getName(), target(shadowOf(confirmed).getNextStartedActivity()));
+        assertTrue(confirmed.isFinishing());
+
+        BannerSliderActivity left = Robolectric.buildActivity(BannerSliderActivity.class, intent).setup().get();
+        left.onBackPressed();
+        assertEquals(PreviewActivity.class.getName(), target(shadowOf(left).getNextStartedActivity()));
+    }
+
+    @Test
+    public void tipDialogShowsAgainAfterAShowWhileTheHostWasStopped() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        HomeTipAdDialog dialog = new HomeTipAdDialog();
+        host.pause().stop();
+        dialog.show(host.get());
+        host.restart().start().resume();
+        dialog.show(host.get());
+        idle();
+        assertTrue(dialog.isAdded());
     }
 
     @Test
