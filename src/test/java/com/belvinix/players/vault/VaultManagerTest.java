@@ -178,6 +178,14 @@ public class VaultManagerTest {
     }
 
     @Test
+    public void deletingEveryEntryEmptiesTheGrid() {
+        VideoManageActivity activity = Robolectric.buildActivity(VideoManageActivity.class).setup().get();
+        tapCell(activity, "clip.mp4", R.id.ss);
+        act(activity, "trip", R.id.l4);
+        assertEquals(0, count(activity));
+    }
+
+    @Test
     public void moveKeepsFileWhoseCopyFailed() throws Exception {
         // a folder already holds the name, so the copy into it fails
         new File(videos, "trip/clip.mp4").mkdirs();

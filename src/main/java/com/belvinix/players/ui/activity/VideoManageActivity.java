@@ -590,9 +590,10 @@ public class VideoManageActivity extends BaseActivity {
 
 
     public void update() {
-        // A fresh list is built on each reload. getValue fills it on the UI thread and hands it to
-        // the adapter, and the old list is dropped.
+        // A fresh list is built on each reload and handed to the adapter at once, so an empty
+        // folder shows empty. getValue fills it on the UI thread, and the old list is dropped.
         videos = new ArrayList<>();
+        gridVideoManageAdapter.setVideos(videos);
         if (PlayersApplication.getSharedViewModel().videoPath.isEmpty())
             paths = LZYFileUtils.INSTANCE.getAllUrisInDirectory(new File(getFilesDir(), "videos"));
         else
