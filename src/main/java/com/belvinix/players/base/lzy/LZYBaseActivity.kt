@@ -88,7 +88,7 @@ abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
         view.layoutParams = layoutParams
         layoutParams.gravity = Gravity.LEFT
         layoutParams.rightMargin = resources.getDimensionPixelSize(R.dimen.dp_10)
-        toolbar?.addView(view, layoutParams)
+        this.addView(view, layoutParams)
         view.setImageResource(imgId)
         view.setOnClickListener {
             onclick()
@@ -109,7 +109,7 @@ abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
         view.textSize = 18f
         view.setTextColor(ResourcesCompat.getColor(resources, R.color.black, null))
         layoutParams.gravity = Gravity.CENTER
-        toolbar?.addView(view, layoutParams)
+        this.addView(view, layoutParams)
         view.text = titleString
     }
 
