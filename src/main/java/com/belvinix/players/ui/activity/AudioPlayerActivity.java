@@ -258,8 +258,10 @@ public class AudioPlayerActivity extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                        // The popup position is passed directly as the track index, so the popup
-                       // list must keep the service's order.
-                       binder.playIndex(position);
+                       // list must keep the service's order. Ignored until the service is bound.
+                       if (isBound) {
+                           binder.playIndex(position);
+                       }
                     }
                 });
                 new XPopup.Builder(AudioPlayerActivity.this).asCustom(listBottomPopupView).show();
@@ -280,8 +282,10 @@ public class AudioPlayerActivity extends BaseActivity {
                 // 只有用户拖动时才同步播放进度
                 if (fromUser) {
                     // Progress set by the observer arrives with fromUser false, so it is not sent
-                    // back to the service as a new seek.
-                    binder.setProgress(progress);
+                    // back to the service as a new seek. Ignored until the service is bound.
+                    if (isBound) {
+                        binder.setProgress(progress);
+                    }
                 }
             }
 
@@ -299,11 +303,10 @@ public class AudioPlayerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only unbinds if the connection was made; the started service keeps running regardless.
-        if (isBound) {
-            unbindService(connection); // 解绑服务
-            isBound = false;
-        }
+        // onCreate always binds, so the connection is released even if it never connected or was
+        // lost; the started service keeps running regardless.
+        unbindService(connection); // 解绑服务
+        isBound = false;
     }
 
     // 将时间（毫秒）格式化为分钟:秒

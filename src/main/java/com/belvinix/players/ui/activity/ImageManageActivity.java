@@ -358,8 +358,8 @@ public class ImageManageActivity extends BaseActivity {
             if (cursor != null && cursor.moveToFirst()) {
                 int index = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME);
                 realPath = cursor.getString(index);
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
         }
         return realPath;
     }
@@ -383,8 +383,8 @@ public class ImageManageActivity extends BaseActivity {
             if (cursor != null && cursor.moveToFirst()) {
                 int index = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.SIZE);
                 realPath = cursor.getLong(index);
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
         }
         return realPath;
     }

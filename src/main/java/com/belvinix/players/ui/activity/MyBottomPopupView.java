@@ -35,7 +35,8 @@ public class MyBottomPopupView extends BottomPopupView {
         EditText edit = findViewById(R.id.edit);
         edit.setHint("请输入");
         edit.setText(null);
-        // Focus is turned off for both key and touch, so the field does not take keyboard focus.
+        // Focus is turned off for both key and touch here; the popup gives the field focus once
+        // shown.
         edit.setFocusable(false);
         edit.setFocusableInTouchMode(false);
         final TextView select_yes = findViewById(R.id.select_yes);

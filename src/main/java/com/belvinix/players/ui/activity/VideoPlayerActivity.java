@@ -156,6 +156,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // A screen left during the pause plays nothing more.
+                                    if (isFinishing()) return;
                                     // playType is read after the pause, so a change made during
                                     // that second still applies.
                                     if (viewModel.playType == 2) {
