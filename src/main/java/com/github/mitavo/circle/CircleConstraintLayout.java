@@ -28,7 +28,7 @@ public class CircleConstraintLayout extends ConstraintLayout {
      private boolean mut_grandiet = false; // 是否多色渐变
      private int grandientType = GradientDrawable.LINEAR_GRADIENT; // 渐变类型
      /**
-      * defualtColors appends to this list, getColors returns the same live list, and setColors
+      * defualtColors refills this list, getColors returns the same live list, and setColors
       * replaces it.
       */
      private List<Integer> colors = new ArrayList<>();
@@ -78,7 +78,7 @@ public class CircleConstraintLayout extends ConstraintLayout {
           round = attributes.getDimension(R.styleable.CircleLinearLayout_round, 0);
           bkColor = attributes.getColor(R.styleable.CircleLinearLayout_bkColor, Color.BLACK);
           // -1 marks a color as unset for defualtColors. Color.WHITE is also -1 (0xFFFFFFFF), so
-          // an explicit opaque white is skipped as well.
+          // an explicit opaque white is skipped as well while two other stops are set.
           startColor = attributes.getColor(R.styleable.CircleLinearLayout_startColor, -1);
           centerColor = attributes.getColor(R.styleable.CircleLinearLayout_centerColor, -1);
           endColor = attributes.getColor(R.styleable.CircleLinearLayout_endColor, -1);
@@ -89,13 +89,13 @@ public class CircleConstraintLayout extends ConstraintLayout {
           linearGranditentDir = attributes.getInt(R.styleable.CircleLinearLayout_linear_dir, L_R);
           mut_grandiet = attributes.getBoolean(R.styleable.CircleLinearLayout_mut_grandiet, false);
           mut_grandiet_colors = attributes.getString(R.styleable.CircleLinearLayout_mur_grandient_color);
-          borderColor = attributes.getColor(R.styleable.CircleConstraintLayout_wui_border_color, Color.TRANSPARENT);
-          borderWidth = attributes.getDimension(R.styleable.CircleConstraintLayout_wui_border_width, 0);
-          rightBottomRound = attributes.getDimension(R.styleable.CircleTextView_rightBottomRound, 0);
-          leftBottomRound = attributes.getDimension(R.styleable.CircleTextView_leftBottomRound, 0);
-          rightTopRound = attributes.getDimension(R.styleable.CircleTextView_rightTopRound, 0);
-          leftTopRound = attributes.getDimension(R.styleable.CircleTextView_leftTopRound, 0);
-          isCloseFullRoundMode = attributes.getBoolean(R.styleable.CircleRelativeLayout_isCloseFullRoundMode, false);
+          borderColor = attributes.getColor(R.styleable.CircleLinearLayout_wui_border_color, Color.TRANSPARENT);
+          borderWidth = attributes.getDimension(R.styleable.CircleLinearLayout_wui_border_width, 0);
+          rightBottomRound = attributes.getDimension(R.styleable.CircleLinearLayout_rightBottomRound, 0);
+          leftBottomRound = attributes.getDimension(R.styleable.CircleLinearLayout_leftBottomRound, 0);
+          rightTopRound = attributes.getDimension(R.styleable.CircleLinearLayout_rightTopRound, 0);
+          leftTopRound = attributes.getDimension(R.styleable.CircleLinearLayout_leftTopRound, 0);
+          isCloseFullRoundMode = attributes.getBoolean(R.styleable.CircleLinearLayout_isCloseFullRoundMode, false);
           attributes.recycle();
           setWillNotDraw(false);  // 让布局调用 onDraw
      }
@@ -159,18 +159,20 @@ public class CircleConstraintLayout extends ConstraintLayout {
      }
 
      /**
-      * Adds start, center and end in that order, skipping any that equal -1. The entries go after
-      * whatever the colors field already holds. With all three unset and an empty list, the result
-      * is an empty array.
+      * Refills colors with start, center and end in that order, skipping any that equal -1 unless
+      * fewer than two other stops are set; then start and end are kept. With all three unset, the
+      * result is [-1, -1].
       */
      private int[] defualtColors() {
-          if (startColor != -1) {
+          colors.clear();
+          boolean keepWhite = (startColor != -1 ? 1 : 0) + (centerColor != -1 ? 1 : 0) + (endColor != -1 ? 1 : 0) < 2;
+          if (startColor != -1 || keepWhite) {
                colors.add(startColor);
           }
           if (centerColor != -1) {
                colors.add(centerColor);
           }
-          if (endColor != -1) {
+          if (endColor != -1 || keepWhite) {
                colors.add(endColor);
           }
           int[] target = new int[colors.size()];
@@ -223,9 +225,10 @@ public class CircleConstraintLayout extends ConstraintLayout {
      }
 
      public void setBkColor(int bkColor) {
-          // onDraw rebuilds only while getBackground() is null, so this color appears only once
-          // the background has been cleared.
+          // onDraw rebuilds only while getBackground() is null, so the background is cleared here
+          // and the next draw builds it again with this color.
           this.bkColor = bkColor;
+          setBackground(null);
           invalidate();
           requestLayout();
      }

@@ -27,7 +27,7 @@ public class CircleLinearLayout extends LinearLayout {
      private boolean mut_grandiet = false; // 是否多色渐变
      private int grandientType = GradientDrawable.LINEAR_GRADIENT; // 渐变类型
      /**
-      * defualtColors appends to this list, getColors returns the same live list, and setColors
+      * defualtColors refills this list, getColors returns the same live list, and setColors
       * replaces it.
       */
      private List<Integer> colors = new ArrayList<>();
@@ -77,7 +77,7 @@ public class CircleLinearLayout extends LinearLayout {
           round = attributes.getDimension(R.styleable.CircleLinearLayout_round, 0);
           bkColor = attributes.getColor(R.styleable.CircleLinearLayout_bkColor, Color.BLACK);
           // Color.WHITE equals -1, the value defualtColors skips. So unset colors, and explicit
-          // opaque white, are left out of the gradient.
+          // opaque white, are left out of the gradient while two other stops are set.
           startColor = attributes.getColor(R.styleable.CircleLinearLayout_startColor, Color.WHITE);
           centerColor = attributes.getColor(R.styleable.CircleLinearLayout_centerColor, Color.WHITE);
           endColor = attributes.getColor(R.styleable.CircleLinearLayout_endColor, Color.WHITE);
@@ -90,11 +90,11 @@ public class CircleLinearLayout extends LinearLayout {
           mut_grandiet_colors = attributes.getString(R.styleable.CircleLinearLayout_mur_grandient_color);
           borderColor = attributes.getColor(R.styleable.CircleLinearLayout_wui_border_color, Color.TRANSPARENT);
           borderWidth = attributes.getDimension(R.styleable.CircleLinearLayout_wui_border_width, 0);
-          rightBottomRound = attributes.getDimension(R.styleable.CircleTextView_rightBottomRound, 0);
-          leftBottomRound = attributes.getDimension(R.styleable.CircleTextView_leftBottomRound, 0);
-          rightTopRound = attributes.getDimension(R.styleable.CircleTextView_rightTopRound, 0);
-          leftTopRound = attributes.getDimension(R.styleable.CircleTextView_leftTopRound, 0);
-          isCloseFullRoundMode = attributes.getBoolean(R.styleable.CircleRelativeLayout_isCloseFullRoundMode, false);
+          rightBottomRound = attributes.getDimension(R.styleable.CircleLinearLayout_rightBottomRound, 0);
+          leftBottomRound = attributes.getDimension(R.styleable.CircleLinearLayout_leftBottomRound, 0);
+          rightTopRound = attributes.getDimension(R.styleable.CircleLinearLayout_rightTopRound, 0);
+          leftTopRound = attributes.getDimension(R.styleable.CircleLinearLayout_leftTopRound, 0);
+          isCloseFullRoundMode = attributes.getBoolean(R.styleable.CircleLinearLayout_isCloseFullRoundMode, false);
           attributes.recycle();
           setWillNotDraw(false); // 让布局调用 onDraw
      }
@@ -161,17 +161,20 @@ public class CircleLinearLayout extends LinearLayout {
      }
 
      /**
-      * Adds start, center and end in that order, skipping -1. New entries follow whatever colors
-      * already holds. With every color white and an empty list, an empty array results.
+      * Refills colors with start, center and end in that order, skipping -1 unless fewer than two
+      * other stops are set; then start and end are kept. With every color white, [white, white]
+      * results.
       */
      private int[] defualtColors() {
-          if (startColor != -1) {
+          colors.clear();
+          boolean keepWhite = (startColor != -1 ? 1 : 0) + (centerColor != -1 ? 1 : 0) + (endColor != -1 ? 1 : 0) < 2;
+          if (startColor != -1 || keepWhite) {
                colors.add(startColor);
           }
           if (centerColor != -1) {
                colors.add(centerColor);
           }
-          if (endColor != -1) {
+          if (endColor != -1 || keepWhite) {
                colors.add(endColor);
           }
           int[] target = new int[colors.size()];
@@ -224,9 +227,10 @@ public class CircleLinearLayout extends LinearLayout {
      }
 
      public void setBkColor(int bkColor) {
-          // onDraw only rebuilds while getBackground() is null, so the new color appears only
-          // after the background has been removed.
+          // onDraw only rebuilds while getBackground() is null, so the built background is removed
+          // here and the next draw builds it again with the new color.
           this.bkColor = bkColor;
+          setBackground(null);
           invalidate();
           requestLayout();
      }

@@ -44,7 +44,7 @@ public class CircleRelativeLayout extends RelativeLayout {
     private int startColor;
     /**
      * Start, center and end default to white, and white means "not set": a white stop is left out
-     * of the gradient.
+     * of the gradient unless fewer than two other stops are set.
      */
     private int centerColor;
     private int endColor;
@@ -54,7 +54,7 @@ public class CircleRelativeLayout extends RelativeLayout {
      */
     private int grandientType = GradientDrawable.LINEAR_GRADIENT;//默认线性渐变
     /**
-     * defualtColors appends to this same list, and getColors hands out this instance. It must not
+     * defualtColors refills this same list, and getColors hands out this instance. It must not
      * be null when the default gradient is drawn.
      */
     private List<Integer> colors = new ArrayList<>();
@@ -128,10 +128,10 @@ public class CircleRelativeLayout extends RelativeLayout {
         borderWidth = typedArray.getDimension(R.styleable.CircleRelativeLayout_wui_border_width, 0);
 
         //初始化分角
-        rightBottomRound = typedArray.getDimension(R.styleable.CircleTextView_rightBottomRound, 0);
-        leftBottomRound = typedArray.getDimension(R.styleable.CircleTextView_leftBottomRound, 0);
-        rightTopRound = typedArray.getDimension(R.styleable.CircleTextView_rightTopRound, 0);
-        leftTopRound = typedArray.getDimension(R.styleable.CircleTextView_leftTopRound, 0);
+        rightBottomRound = typedArray.getDimension(R.styleable.CircleRelativeLayout_rightBottomRound, 0);
+        leftBottomRound = typedArray.getDimension(R.styleable.CircleRelativeLayout_leftBottomRound, 0);
+        rightTopRound = typedArray.getDimension(R.styleable.CircleRelativeLayout_rightTopRound, 0);
+        leftTopRound = typedArray.getDimension(R.styleable.CircleRelativeLayout_leftTopRound, 0);
         isCloseFullRoundMode = typedArray.getBoolean(R.styleable.CircleRelativeLayout_isCloseFullRoundMode, false);
         //回收资源
         typedArray.recycle();
@@ -158,8 +158,8 @@ public class CircleRelativeLayout extends RelativeLayout {
 
     /**
      * Builds the background on the first draw. Once setBackground has run, getBackground is
-     * non-null, so every later draw takes the early return and these fields are not read again. A
-     * background set from XML or code likewise replaces all of the styling here.
+     * non-null, so later draws take the early return until setBkColor clears it. A background set
+     * from XML or code likewise replaces all of the styling here.
      */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -225,16 +225,19 @@ public class CircleRelativeLayout extends RelativeLayout {
 
     /**
      * Collects the non-white stops in start, center, end order. For example, red, white, blue
-     * gives [red, blue], and all three white gives an empty array.
+     * gives [red, blue]. With fewer than two non-white stops, start and end are kept even when
+     * white: white, white, blue gives [white, blue], and all three white gives [white, white].
      */
     private int[] defualtColors() {
-        if (startColor != Color.WHITE) {
+        colors.clear();
+        boolean keepWhite = (startColor != Color.WHITE ? 1 : 0) + (centerColor != Color.WHITE ? 1 : 0) + (endColor != Color.WHITE ? 1 : 0) < 2;
+        if (startColor != Color.WHITE || keepWhite) {
             colors.add(startColor);
         }
         if (centerColor != Color.WHITE) {
             colors.add(centerColor);
         }
-        if (endColor != Color.WHITE) {
+        if (endColor != Color.WHITE || keepWhite) {
             colors.add(endColor);
         }
         int[] colors_int = new int[colors.size()];
@@ -294,10 +297,12 @@ public class CircleRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Only this setter requests a redraw and relayout. The other setters just store the value.
+     * Only this setter clears the built background and requests a redraw and relayout, so the next
+     * draw builds it again from all current settings. The other setters just store the value.
      */
     public void setBkColor(int bkColor) {
         this.bkColor = bkColor;
+        setBackground(null);
         this.invalidate();
         this.requestLayout();
     }
@@ -371,7 +376,7 @@ public class CircleRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Returns the live list that defualtColors appends to, not a copy.
+     * Returns the live list that defualtColors refills, not a copy.
      */
     public List<Integer> getColors() {
         return colors;

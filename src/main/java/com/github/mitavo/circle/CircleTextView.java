@@ -53,7 +53,7 @@ public class CircleTextView extends AppCompatTextView {
      */
     private int grandientType = GradientDrawable.LINEAR_GRADIENT;//默认线性渐变
     /**
-     * Shared by defualtColors, which appends to it, and by getColors and setColors. It must not be
+     * Shared by defualtColors, which refills it, and by getColors and setColors. It must not be
      * null when the default gradient is drawn.
      */
     private List<Integer> colors = new ArrayList<>();
@@ -123,14 +123,14 @@ public class CircleTextView extends AppCompatTextView {
         mut_grandiet = typedArray.getBoolean(R.styleable.CircleRelativeLayout_mut_grandiet, false);
         mut_grandiet_colors = typedArray.getString(R.styleable.CircleRelativeLayout_mur_grandient_color);
         //初始化边框
-        borderColor = typedArray.getColor(R.styleable.CircleTextView_wui_border_color, 0);
-        borderWidth = typedArray.getDimension(R.styleable.CircleTextView_wui_border_width, 0);
+        borderColor = typedArray.getColor(R.styleable.CircleRelativeLayout_wui_border_color, 0);
+        borderWidth = typedArray.getDimension(R.styleable.CircleRelativeLayout_wui_border_width, 0);
 
         //初始化分角
-        rightBottomRound = typedArray.getDimension(R.styleable.CircleTextView_rightBottomRound, 0);
-        leftBottomRound = typedArray.getDimension(R.styleable.CircleTextView_leftBottomRound, 0);
-        rightTopRound = typedArray.getDimension(R.styleable.CircleTextView_rightTopRound, 0);
-        leftTopRound = typedArray.getDimension(R.styleable.CircleTextView_leftTopRound, 0);
+        rightBottomRound = typedArray.getDimension(R.styleable.CircleRelativeLayout_rightBottomRound, 0);
+        leftBottomRound = typedArray.getDimension(R.styleable.CircleRelativeLayout_leftBottomRound, 0);
+        rightTopRound = typedArray.getDimension(R.styleable.CircleRelativeLayout_rightTopRound, 0);
+        leftTopRound = typedArray.getDimension(R.styleable.CircleRelativeLayout_leftTopRound, 0);
         isCloseFullRoundMode = typedArray.getBoolean(R.styleable.CircleRelativeLayout_isCloseFullRoundMode, false);
         //回收资源
         typedArray.recycle();
@@ -157,8 +157,8 @@ public class CircleTextView extends AppCompatTextView {
 
     /**
      * Runs the background setup only while getBackground is null. The first pass installs a
-     * GradientDrawable, so later draws return early and setter changes are not read again. A
-     * background given in XML or code bypasses all of this styling.
+     * GradientDrawable, so later draws return early until setBkColor clears it. A background given
+     * in XML or code bypasses all of this styling.
      */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -223,16 +223,19 @@ public class CircleTextView extends AppCompatTextView {
 
     /**
      * Keeps start, center and end in that order, minus the white ones. For example, white, green,
-     * blue gives [green, blue].
+     * blue gives [green, blue]. With fewer than two other stops, a white start or end is kept:
+     * white, white, blue gives [white, blue].
      */
     private int[] defualtColors() {
-        if (startColor != Color.WHITE) {
+        colors.clear();
+        boolean keepWhite = (startColor != Color.WHITE ? 1 : 0) + (centerColor != Color.WHITE ? 1 : 0) + (endColor != Color.WHITE ? 1 : 0) < 2;
+        if (startColor != Color.WHITE || keepWhite) {
             colors.add(startColor);
         }
         if (centerColor != Color.WHITE) {
             colors.add(centerColor);
         }
-        if (endColor != Color.WHITE) {
+        if (endColor != Color.WHITE || keepWhite) {
             colors.add(endColor);
         }
         int[] colors_int = new int[colors.size()];
@@ -292,11 +295,12 @@ public class CircleTextView extends AppCompatTextView {
     }
 
     /**
-     * The only setter that calls invalidate and requestLayout. The other setters just store the
-     * value.
+     * The only setter that clears the built background and calls invalidate and requestLayout, so
+     * the next draw rebuilds it from all current settings. The other setters just store the value.
      */
     public void setBkColor(int bkColor) {
         this.bkColor = bkColor;
+        setBackground(null);
         this.invalidate();
         this.requestLayout();
     }
