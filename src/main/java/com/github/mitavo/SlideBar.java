@@ -58,7 +58,7 @@ public class SlideBar extends ViewGroup {
             childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(height), MeasureSpec.UNSPECIFIED);
           } else
             if (height == -1) {
-            childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY);
+            childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
           } else {
               childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
             }

@@ -93,14 +93,13 @@ class MarqueeLayout : LinearLayout {
                         } else {
                             needWidth -= 10
                         }
-                        // The right edge comes from layoutParams.width, so children need an exact
-                        // pixel width. MATCH_PARENT or WRAP_CONTENT are negative and would put the
-                        // right edge left of the left edge.
+                        // The right edge comes from the measured width, so children of any width
+                        // keep their size.
                         needWidth.run {
                             childView.layout(
                                 this,
                                 childView.top,
-                                this + childView.layoutParams.width,
+                                this + childView.measuredWidth,
                                 childView.bottom
                             )
                         }

@@ -172,14 +172,15 @@ class TimeSelector : View {
         val widthSpecSize = MeasureSpec.getSize(widthMeasureSpec)
         val widthSpecHeight = MeasureSpec.getSize(heightMeasureSpec)
         // layoutParams is read directly, so the view must be measured inside a parent that has set
-        // them. A fixed width or height in pixels overrides the spec size.
+        // them. A fixed width or height in pixels overrides the spec size; 0 (weight or constraint
+        // sizing) takes the spec size.
         val layoutParams = layoutParams
         val w = layoutParams.width
         val h = layoutParams.height
         val setWidth =
-            if (w == ViewGroup.LayoutParams.WRAP_CONTENT || w == ViewGroup.LayoutParams.MATCH_PARENT) widthSpecSize else w
+            if (w == ViewGroup.LayoutParams.WRAP_CONTENT || w == ViewGroup.LayoutParams.MATCH_PARENT || w == 0) widthSpecSize else w
         val setHeight =
-            if (h == ViewGroup.LayoutParams.WRAP_CONTENT || h == ViewGroup.LayoutParams.MATCH_PARENT) widthSpecHeight else h
+            if (h == ViewGroup.LayoutParams.WRAP_CONTENT || h == ViewGroup.LayoutParams.MATCH_PARENT || h == 0) widthSpecHeight else h
         setMeasuredDimension(
             setWidth, setHeight
         )
@@ -215,7 +216,7 @@ class TimeSelector : View {
         // right pair of lines.
         val startX = leftSelectionStartX + space * 2 + selection_w + (selection_w / 2) + 30
         val startY = leftSelectionStartY + (selection_h / 2 + fontSize / 2 - 5)
-        for (i in 0..rightCount) {
+        for (i in 0 until rightCount) {
             when {
                 i < selectedMills.toInt() -> {
                     millsPoint.add(Point(startX.toInt(), (startY - selection_h * count).toInt()))
@@ -243,8 +244,8 @@ class TimeSelector : View {
         // Text baseline inside the band. With selection_h 100 and fontSize 50, it is 50 + 25 - 5 =
         // 70 below the top line.
         val startY = leftSelectionStartY + (selection_h / 2 + fontSize / 2 - 5)
-        // The range is inclusive, so the default leftCount of 24 gives 25 rows, 0 through 24.
-        for (i in 0..leftCount) {
+        // The range excludes leftCount, so the default leftCount of 24 gives 24 rows, 0 through 23.
+        for (i in 0 until leftCount) {
             when {
                 i < selectedNum.toInt() -> {
                     hoursPoints.add(Point(startX.toInt(), (startY - selection_h * count).toInt()))
@@ -314,7 +315,7 @@ class TimeSelector : View {
                 val num = i.toString().clockNum()
                 canvas.drawText(num, x, y, selectedPaint)
                 // Neighbours are drawn only when they exist: none above 0 and none below
-                // leftCount.
+                // leftCount - 1.
                 if (selectedNum.toInt() != 0) {
                     canvas.drawText(
                         (selectedNum.toInt() - 1).toString().clockNum(),
@@ -323,7 +324,7 @@ class TimeSelector : View {
                         unselectedPaint
                     )
                 }
-                if (selectedNum.toInt() <= leftCount - 1) {
+                if (selectedNum.toInt() < leftCount - 1) {
                     canvas.drawText(
                         (selectedNum.toInt() + 1).toString().clockNum(),
                         x,
@@ -351,7 +352,7 @@ class TimeSelector : View {
                         unselectedPaint
                     )
                 }
-                if (selectedMills.toInt() <= rightCount - 1) {
+                if (selectedMills.toInt() < rightCount - 1) {
                     canvas.drawText(
                         (selectedMills.toInt() + 1).toString().clockNum(),
                         x,
@@ -396,7 +397,7 @@ class TimeSelector : View {
                     }
                     endY < startY -> {
                         scrollDistance =
-                            if ((model == 0 && selectedNum.toInt() == leftCount) || (model == 1 && selectedMills.toInt() == rightCount)) {
+                            if ((model == 0 && selectedNum.toInt() == leftCount - 1) || (model == 1 && selectedMills.toInt() == rightCount - 1)) {
                                 0f
                             } else {
                                 -scrollDistanceValue
