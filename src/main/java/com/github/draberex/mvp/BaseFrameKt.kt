@@ -7,11 +7,11 @@ import com.github.draberex.RegisterPresenter
 import kotlin.reflect.KClass
 
 /**
- * 按各类上的 [RegisterPresenter] 注解创建 Presenter，并以该类的类名注册
+ * 按各类上的 [RegisterPresenter] 注解创建 Presenter，并以 Presenter 的类名注册
  */
 fun Any.registerPresenter(vararg activitys: KClass<*>) {
     activitys.forEach { kc ->
-        val filter = kc.annotations.filter {
+        val filter = kc.java.annotations.filter {
             it.annotationClass == RegisterPresenter::class
         }
         if(filter.size > 1){
@@ -22,14 +22,14 @@ fun Any.registerPresenter(vararg activitys: KClass<*>) {
         rp.presenterClazz.forEach { kc1 ->
             var presenterInstance: IPresenter? = null
             try {
-                // Needs a no-argument constructor; any failure is logged and that presenter is
-                // skipped.
+                // Needs a no-argument constructor; any failure is logged and rethrown.
                 presenterInstance = kc1.java.getDeclaredConstructor().newInstance() as IPresenter
             } catch (e: Exception) {
                 Log.e("TAG", "registerPresenter: Failed to create instance for ${ kc1.simpleName }: ${e.message} ")
+                throw IllegalArgumentException("${ kc1.simpleName } 无法创建", e)
             }
-            // Several presenters on one class share this key, so the last one created wins.
-            val key = kc.simpleName
+            // Each presenter is kept under its own class name, so several on one class all stay.
+            val key = kc1.simpleName
             if(BaseFrame.registerMap.value != null && presenterInstance != null){
                BaseFrame.registerMap.value?.also {
                   it[key!!] = presenterInstance
@@ -40,7 +40,7 @@ fun Any.registerPresenter(vararg activitys: KClass<*>) {
 }
 
 /**
- * Looks up by the simple class name passed here; the cast to P is unchecked.
+ * Looks up by the presenter's simple class name passed here; the cast to P is unchecked.
  */
 fun <P : IPresenter> Any.mapPresenter(clazz: KClass<*>): P {
     return BaseFrame.registerMap.value?.get(clazz.simpleName) as P

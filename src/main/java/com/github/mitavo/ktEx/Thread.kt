@@ -2,6 +2,7 @@ package com.github.mitavo.ktEx
 
 import android.os.Looper
 import android.os.Message
+import android.os.Process
 
 typealias ThreadCallBack = (args: Any) -> Unit
 
@@ -35,9 +36,10 @@ fun Any.exitApp() {
     //主线程结束
     val looper = Looper.myLooper()
     if (looper != null) {
-        // Quits only when called on the main thread; anywhere else this does nothing.
+        // Ends the process only when called on the main thread; anywhere else this does nothing.
+        // The main looper itself may not quit.
         if (looper === Looper.getMainLooper()) {
-            looper.quitSafely()
+            Process.killProcess(Process.myPid())
         }
     }
 }
