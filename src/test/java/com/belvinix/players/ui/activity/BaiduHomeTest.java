@@ -10,7 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +27,7 @@ import com.belvinix.players.ui.dialog.HomeTipAdDialog;
 import com.belvinix.players.ui.fragment.HomeFragment2;
 import com.belvinix.players.utils.dj.SPUtils;
 import com.belvinix.publics.util.SharedPreferencesUtil;
+import com.github.mitavo.TickerLayout.MarqueeLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -32,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Channel "baidu", ui "1", ads on: PreviewActivity, HomeFragment2, BannerSliderActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +96,27 @@ public class BaiduHomeTest {
         main.findViewById(R.id.rl_video).performClick();
         idle();
         assertEquals(2, main.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void marqueeKeepsAWrapContentChildItsWidth() throws InterruptedException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        MarqueeLayout marquee = new MarqueeLayout(activity);
+        TextView notice = new TextView(activity);
+        notice.setText("本地视频");
+        marquee.addView(notice, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(marquee, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+        activity.setContentView(root);
+        // the marquee's timer posts each move to the main looper
+        for (int i = 0; i < 300 && notice.getLeft() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        root.removeView(marquee); // stops the timer
+        assertTrue(notice.getLeft() < 0);
+        assertTrue(notice.getMeasuredWidth() > 0);
+        assertEquals(notice.getMeasuredWidth(), notice.getWidth());
     }
 
     @Test
