@@ -1,5 +1,6 @@
 package com.belvinix.players.utils.lzy;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import fi.iki.elonen.NanoHTTPD;
@@ -111,7 +112,7 @@ public class MyWebServer extends NanoHTTPD {
     private Response listDirectory(String uri, File dir, String searchQuery) {
         StringBuilder response = new StringBuilder("<html><head><style>" + "body { font-family: Arial, sans-serif; text-align: center; }" + "table { margin-left: auto; margin-right: auto; border-collapse: collapse; width: 80%; }" + "th, td { border: 1px solid #ddd; padding: 8px; }" + "th { background-color: #f2f2f2; }" + "tr:nth-child(even) { background-color: #f9f9f9; }" + "tr:hover { background-color: #ddd; }" + "img { vertical-align: middle; margin-right: 10px; }" + "</style>");
         response.append("</head><body>");
-        response.append("<h1>Directory: " + uri + "</h1>");
+        response.append("<h1>Directory: " + TextUtils.htmlEncode(uri) + "</h1>");
         // 添加搜索表单
         response.append("<form action=\"/\" method=\"GET\" style=\"margin-bottom: 20px;\">").append("<input type=\"text\" name=\"search\" placeholder=\"Search...\">").append("<input type=\"submit\" value=\"Search\">").append("</form>")
                 // 添加文件上传表单
@@ -129,7 +130,7 @@ public class MyWebServer extends NanoHTTPD {
                     String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(file.lastModified()));
                     // 设置图标
                     String icon = file.isDirectory() ? folderIcon : fileIcon;
-                    response.append("<tr>").append("<td><a href=\"").append(nextUrl).append(file.isDirectory() ? "/" : "").append("\">").append(icon).append(name).append("</a></td>").append("<td>").append(type.equals("File") ? length : "").append("</td>").append("<td>").append(type).append("</td>").append("<td>").append(date).append("</td>").append("</tr>");
+                    response.append("<tr>").append("<td><a href=\"").append(TextUtils.htmlEncode(nextUrl)).append(file.isDirectory() ? "/" : "").append("\">").append(icon).append(TextUtils.htmlEncode(name)).append("</a></td>").append("<td>").append(type.equals("File") ? length : "").append("</td>").append("<td>").append(type).append("</td>").append("<td>").append(date).append("</td>").append("</tr>");
                 }
             }
         }

@@ -86,6 +86,22 @@ public class TransferActivityTest {
     }
 
     @Test
+    public void listingShowsNamesAsText() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        root.mkdirs();
+        Files.write(new File(root, "Tom & Jerry <draft>.txt").toPath(), "cartoon".getBytes(StandardCharsets.UTF_8));
+        joinWifi();
+        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
+
+        activity.binding.startWeb.performClick();
+        try {
+            assertTrue(get("/").contains("Tom &amp; Jerry &lt;draft&gt;.txt</a>"));
+        } finally {
+            activity.binding.startWeb.performClick();
+        }
+    }
+
+    @Test
     public void ftpSwitchRunsTheFtpServer() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         root.mkdirs();
