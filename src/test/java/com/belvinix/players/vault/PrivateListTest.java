@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,6 +83,16 @@ public class PrivateListTest {
         list.performItemClick(null, 0, 0);
         Intent play = started(main.get(), VideoPlayerActivity.class);
         assertEquals(new File(vault, "beta.mp4").getAbsolutePath(), play.getStringExtra("path"));
+    }
+
+    @Test
+    public void unreadableVideoLeavesTheOthersListed() {
+        // what the device's retriever throws for a file it cannot read
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(new File(vault, "beta.mp4").getAbsolutePath()),
+                new RuntimeException("setDataSource failed: status = 0x80000000"));
+        ListView list = privateView(unlockedVault().get()).findViewById(R.id.listview);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("alpha.mp4", ((Video) list.getAdapter().getItem(0)).getDisplayName());
     }
 
     @Test

@@ -102,25 +102,28 @@ public class VideoUtil {
                 try {
                     if (file.exists()) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(file.getAbsolutePath());
-                        String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                        // A file without a duration tag is still listed, with duration 0.
-                        long duration = durationStr != null ? Long.parseLong(durationStr) : 0;
+                        try {
+                            retriever.setDataSource(file.getAbsolutePath());
+                            String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            // A file without a duration tag is still listed, with duration 0.
+                            long duration = durationStr != null ? Long.parseLong(durationStr) : 0;
 
-                        Video video = new Video();
-                        // File.hashCode comes from the path, so the same file gets the same id on
-                        // every call. The bucket name is left unset here.
-                        video.setId(file.hashCode()); // ID derived from the file
-                        video.setDisplayName(file.getName());
-                        video.setPath(file.getAbsolutePath());
-                        video.setSize(file.length());
-                        video.setDuration(duration);
+                            Video video = new Video();
+                            // File.hashCode comes from the path, so the same file gets the same id on
+                            // every call. The bucket name is left unset here.
+                            video.setId(file.hashCode()); // ID derived from the file
+                            video.setDisplayName(file.getName());
+                            video.setPath(file.getAbsolutePath());
+                            video.setSize(file.length());
+                            video.setDuration(duration);
 
-                        videoList.add(video);
-
-                        retriever.release();
+                            videoList.add(video);
+                        } finally {
+                            retriever.release();
+                        }
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
+                    // An unreadable file or duration is skipped; the other files are still listed.
                     e.printStackTrace();
                 }
             }
