@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -305,6 +306,22 @@ public class MusicTest {
         command(s, 1);
         Thread.sleep(300); // lets started threads enter run()
         assertTrue(progressThreads(earlier) <= 1);
+    }
+
+    @Test
+    public void destroyedServiceEndsItsProgressThread() throws Exception {
+        ServiceController<AudioService> c = Robolectric.buildService(AudioService.class).create();
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        startList(c.get(), 0);
+        for (int i = 0; i < 50 && progressThreads(earlier) == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, progressThreads(earlier));
+        c.destroy();
+        for (int i = 0; i < 50 && progressThreads(earlier) > 0; i++) {
+            Thread.sleep(100); // the thread wakes once a second
+        }
+        assertEquals(0, progressThreads(earlier));
     }
 
     private static int progressThreads(Set<Thread> earlier) {

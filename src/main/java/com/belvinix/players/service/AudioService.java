@@ -24,7 +24,7 @@ public class AudioService extends Service {
     private int currentIndex = 0;
     public MediaPlayer player;
     MainViewModel viewModel;
-    private boolean polling = false; // the progress thread runs once per service
+    private volatile boolean polling = false; // the progress thread runs once per service, until onDestroy
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -159,6 +159,7 @@ public class AudioService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        polling = false; // ends the progress thread
         if (player != null) {
             player.release();
         }
@@ -194,16 +195,19 @@ public class AudioService extends Service {
 
     public void getProgress(){
         // Starts the thread that polls once per second (only the first play command calls this). It
-        // leaves its loop only when its sleep is interrupted, and that exception is rethrown.
+        // leaves its loop when onDestroy clears polling, or when its sleep is interrupted, and that
+        // exception is rethrown.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true){
+                while (polling){
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         throw new RuntimeException(e);
                     }
+                    // Read once: a stop command may null the field meanwhile.
+                    MediaPlayer player = AudioService.this.player;
                     if(player!=null){
                         try {
                             if(player.isPlaying()){
