@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
@@ -25,14 +26,18 @@ object LzyUtils {
                 directory.mkdirs()
             }
 
-            // The JPEG itself is written through MediaStore under RELATIVE_PATH, not through the
-            // File created above.
+            // The JPEG itself is written through MediaStore: under RELATIVE_PATH from Android 10,
+            // and below it at a DATA path in the folder created above.
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                // IS_PENDING hides the entry from other apps until the bytes are written.
-                put(MediaStore.MediaColumns.IS_PENDING, 1)
-                put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + context.getString(R.string.app_name))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // IS_PENDING hides the entry from other apps until the bytes are written.
+                    put(MediaStore.MediaColumns.IS_PENDING, 1)
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + context.getString(R.string.app_name))
+                } else {
+                    put(MediaStore.MediaColumns.DATA, File(directory, fileName).absolutePath)
+                }
             }
 
             val resolver = context.contentResolver
@@ -43,10 +48,12 @@ object LzyUtils {
                     outputStream.flush()
                 }
 
-                contentValues.clear()
-                // Clearing IS_PENDING publishes the finished image.
-                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                resolver.update(uri, contentValues, null, null)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    contentValues.clear()
+                    // Clearing IS_PENDING publishes the finished image.
+                    contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                    resolver.update(uri, contentValues, null, null)
+                }
 
                 Log.d("lzy", "File saved to: $uri")
                 notifyMediaScanner(context, uri.toString())
