@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import static com.belvinix.players.vault.Vault.*;
@@ -158,6 +159,16 @@ public class VaultManagerTest {
         tapInPopup(R.id.tv_confirm);
         assertFalse(original.exists());
         assertEquals(3, count(activity));
+    }
+
+    @Test
+    public void importOfANameWithoutExtensionKeepsTheVaultFileOfThatName() throws Exception {
+        Files.write(new File(videos, "holiday").toPath(), new byte[]{7});
+        VaultMedia.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new File(Environment.getExternalStorageDirectory(), "Movies/holiday"));
+        VideoManageActivity activity = Robolectric.buildActivity(VideoManageActivity.class).setup().get();
+        importFirstPick(activity);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        assertArrayEquals(new byte[]{7}, Files.readAllBytes(new File(videos, "holiday").toPath()));
     }
 
     @Test

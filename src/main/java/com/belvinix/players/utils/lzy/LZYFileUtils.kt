@@ -59,17 +59,17 @@ object LZYFileUtils {
             val destinationFile = File(videosDirectory, newFileName)
 
             // 复制文件
-            val inputStream = FileInputStream(File(videoFilePath))
-            val outputStream = FileOutputStream(destinationFile)
-            // Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                outputStream.write(buffer, 0, length)
+            FileInputStream(File(videoFilePath)).use { inputStream ->
+                FileOutputStream(destinationFile).use { outputStream ->
+                    // Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } > 0) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
 
             // 设置保存后文件的修改时间和源文件一致
             destinationFile.setLastModified(File(videoFilePath).lastModified())
@@ -132,16 +132,16 @@ object LZYFileUtils {
             val destinationFile = File(videosDirectory, newFileName)
 
             // 复制文件
-            val inputStream = FileInputStream(File(videoFilePath))
-            val outputStream = FileOutputStream(destinationFile)
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                outputStream.write(buffer, 0, length)
+            FileInputStream(File(videoFilePath)).use { inputStream ->
+                FileOutputStream(destinationFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } > 0) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
 
             // 设置保存后文件的修改时间和源文件一致
             destinationFile.setLastModified(File(videoFilePath).lastModified())
@@ -165,14 +165,15 @@ object LZYFileUtils {
         }
     }
     /**
-     * Matches the exact full name, case-sensitive. listFiles gives null for a missing or
-     * unreadable directory, which counts as no clash.
+     * Matches the exact full name, case-sensitive; a name without an extension also matches
+     * without the dot. listFiles gives null for a missing or unreadable directory, which counts
+     * as no clash.
      */
     private fun isFileExistsInDirectory(directory: File, fileName: String, fileExtension: String): Boolean {
         val files = directory.listFiles()
         if (files != null) {
             for (file in files) {
-                if (file.name == "$fileName.$fileExtension") {
+                if (file.name == "$fileName.$fileExtension" || fileExtension.isEmpty() && file.name == fileName) {
                     return true
                 }
             }
@@ -225,16 +226,16 @@ object LZYFileUtils {
             val destinationFile = File(videoFilePath)
 
             // 复制源文件到目标路径
-            val inputStream = FileInputStream(sourceFile)
-            val outputStream = FileOutputStream(destinationFile)
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                outputStream.write(buffer, 0, length)
+            FileInputStream(sourceFile).use { inputStream ->
+                FileOutputStream(destinationFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } > 0) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
 
             // 设置新文件的修改时间和源文件一致
             destinationFile.setLastModified(sourceFile.lastModified())
@@ -369,16 +370,16 @@ object LZYFileUtils {
             val destinationFile = File(videosDirectory, newFileName)
 
             // 复制文件
-            val inputStream = FileInputStream(File(videoFilePath))
-            val outputStream = FileOutputStream(destinationFile)
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                outputStream.write(buffer, 0, length)
+            FileInputStream(File(videoFilePath)).use { inputStream ->
+                FileOutputStream(destinationFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } > 0) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
 
             // 设置保存后文件的修改时间和源文件一致
             destinationFile.setLastModified(File(videoFilePath).lastModified())
