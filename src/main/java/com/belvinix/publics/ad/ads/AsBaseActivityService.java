@@ -6,6 +6,9 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import com.belvinix.players.R;
@@ -26,10 +29,10 @@ public  abstract class AsBaseActivityService extends BaseActivity{
     private String rewardmMediaId;//impress rewtrdVedio
     private FrameLayout mFeedContainer;//impress广告容器
     /**
-     * Static field. The last activity passed to showAd is used by every running timer, including
-     * timers started before that call.
+     * The last activity passed to this screen's showAd, used by its running timers.
      */
-    private static Activity activity;
+    private Activity activity;
+    private final List<CountDownTimer> timers = new ArrayList<>(); // cancelled in onDestroy
 
     /**
      * The feed window is 12 000 ms. The other types add 2 000 ms, giving a 14 000 ms window.
@@ -101,9 +104,9 @@ public  abstract class AsBaseActivityService extends BaseActivity{
         }).start();
     }
     /**
-     * Call this after initAd for the same type. The timers tick every 100 ms and are never
-     * cancelled here. Repeat shows are stopped only by the service's own flags and counters. If no
-     * ad is loaded within the window, nothing is shown.
+     * Call this after initAd for the same type. The timers tick every 100 ms and are cancelled
+     * only when this activity is destroyed. Repeat shows are stopped only by the service's own
+     * flags and counters. If no ad is loaded within the window, nothing is shown.
      */
     public  void  showAd(String type, Activity mActivity){
         activity=mActivity;
@@ -127,7 +130,7 @@ public  abstract class AsBaseActivityService extends BaseActivity{
                     // 计时完毕时触发
                 }
             };
-            counter.start();// 开始计时
+            timers.add(counter.start());// 开始计时
 
         } else if ("full".equals(type)) {
             final long duration = millisInFuture + 2*1000;//比倒计时时长多停留两秒
@@ -171,7 +174,7 @@ public  abstract class AsBaseActivityService extends BaseActivity{
                    // 计时完毕时触发
                 }
             };
-            counter.start();// 开始计时
+            timers.add(counter.start());// 开始计时
         }else if ("full2".equals(type)) {
 
             // Same rules as "full", applied to the second interstitial slot and its own service.
@@ -208,7 +211,7 @@ public  abstract class AsBaseActivityService extends BaseActivity{
                    // 计时完毕时触发
                 }
             };
-            counter.start();// 开始计时
+            timers.add(counter.start());// 开始计时
 
         } else if ("reward".equals(type)) {
             // Same timing as "full", using the reward service's shown flag, cache flag and
@@ -246,7 +249,16 @@ public  abstract class AsBaseActivityService extends BaseActivity{
                    // 计时完毕时触发
                 }
             };
-            counter.start();// 开始计时
+            timers.add(counter.start());// 开始计时
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Timers left running would show their ads into the destroyed activity.
+        for (CountDownTimer timer : timers) {
+            timer.cancel();
         }
     }
 }

@@ -14,7 +14,7 @@ import com.belvinix.players.R;
 
 /**
  * Dialog version of the ad slot base. Media ids come only from string resources. Each timer is
- * kept in a field so it can cancel itself when it shows its ad.
+ * kept in a field and cancels itself when it shows its ad.
  */
 public  abstract class AsDialogFragmentService extends DialogFragment {
     private MediationFeedService mediationFeedService;
@@ -28,9 +28,9 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
 
     private FrameLayout mFeedContainer;//impress广告容器
     /**
-     * Static field. Every timer shows into the activity from the most recent showAd call.
+     * Every timer of this dialog shows into the activity from its most recent showAd call.
      */
-    private static Activity activity;
+    private Activity activity;
 
     private CountDownTimer timerFeed;
     private CountDownTimer rewardFull;
@@ -91,7 +91,7 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
                         if (mediationFeedService.mTTFeedAd != null && mediationFeedService.showFeedAdCount < adCount) {
                             // Cancel before showing so that a later tick cannot call showFeedAd
                             // again.
-                            timerFeed.cancel();
+                            cancel();
                             mediationFeedService.showFeedAd(activity);
                         }
                     }
@@ -134,7 +134,7 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
                     }
                     if(ifShow){
                         // Cancel first so that the next tick does not call show a second time.
-                        timerFull.cancel();
+                        cancel();
                         mediationInterstitialFullService.showInterstitialFullAd(activity);
                     }
                 }
@@ -172,7 +172,7 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
                         Log.d("players", "showAd---full2---------ifShowInterstitialFullAd:"+mediationInterstitialFullService2.ifShowInterstitialFullAd+"----showInterstitialFullAdCount:"+mediationInterstitialFullService2.showInterstitialFullAdCount+"-------l:"+l+"---------ifShow:"+ifShow);
                     }
                     if(ifShow){
-                        timerFull2.cancel();
+                        cancel();
                         mediationInterstitialFullService2.showInterstitialFullAd(activity);
                     }
                 }
@@ -211,7 +211,7 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
                         Log.d("players", "showAd---reward---------ifShowRewardVideoAd:"+mediationRewardService.ifShowRewardVideoAd+"----showRewardVideoAdCount:"+mediationRewardService.showRewardVideoAdCount+"-------l:"+l+"---------ifShow:"+ifShow);
                     }
                     if(ifShow){
-                        rewardFull.cancel();
+                        cancel();
                         mediationRewardService.showRewardVideoAd(activity);
                     }
                 }

@@ -32,10 +32,9 @@ public class AsService {
      */
     long millisInFuture = 12000L;//倒计时总时间
     /**
-     * Static, so it is shared by every AsService instance. The last showAd call decides which
-     * activity any still-running timer shows into.
+     * The last activity passed to this instance's showAd, used by its still-running timers.
      */
-    private static Activity activity;
+    private Activity activity;
     /**
      * Each service resets its show counter in intiDate, so with 1 every load can be shown at most
      * once by the timers below.
