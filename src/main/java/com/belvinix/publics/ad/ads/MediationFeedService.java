@@ -186,8 +186,7 @@ public class MediationFeedService {
 
             @Override
             public void onAdShow() {
-                // Only the express path reports a show. The self-rendered onAdShow below changes
-                // the status without reporting.
+                // The self-rendered listener below reports its shows and clicks through these two.
                 ifFeedShow = "0";
                 Log.d("players","feed express show");
                 //获取当前加载并显示的广告的信息.
@@ -223,17 +222,20 @@ public class MediationFeedService {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
                 Log.d("players","feed click");
+                mExpressAdInteractionListener.onAdClick();
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
                 Log.d("players","feed creative click");
+                mExpressAdInteractionListener.onAdClick();
             }
 
             @Override
             public void onAdShow(TTNativeAd ad) {
                 ifFeedShow = "0";
                 Log.d("players","feed show");
+                mExpressAdInteractionListener.onAdShow();
             }
         };
     }
