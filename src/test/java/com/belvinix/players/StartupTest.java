@@ -22,12 +22,14 @@ import com.belvinix.publics.ui.SettingFragment;
 import com.belvinix.publics.ui.WebViewActivity;
 import com.belvinix.publics.util.HttpUtilSS;
 import com.belvinix.publics.util.SharedPreferencesUtil;
+import com.belvinix.publics.util.oaid.DemoHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -130,6 +132,26 @@ public class StartupTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(splash.isFinishing());
         assertNotNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void withTheSecondSplashAdOffAFailedFirstLeavesBeforeTheCountdown() throws Exception {
+        SharedPreferencesUtil.saveAgreementStatus(true);
+        SharedPreferencesUtil.saveStatus("sttttt", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        awaitAdSwitch(false);
+        // mid-platform ads only: the second splash slot is not loaded
+        HttpUtilSS.updateConfigAdSet("config", answer(0, 0, 0, 0), "vivo", new HashMap<>());
+        SplashActivity.intiAd();
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(splash.isFinishing());
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void oaidPermissionRequestOnAnUnsupportedDeviceAsksNothing() {
+        new DemoHelper((oaid, vaid, aaid) -> { }, "msaoaidsec").requestOaidPermission(RuntimeEnvironment.getApplication());
     }
 
     @Test

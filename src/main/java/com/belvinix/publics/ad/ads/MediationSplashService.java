@@ -61,7 +61,7 @@ public class MediationSplashService {
     /**
      * Stores the contexts, ids and containers, and clears both slots' flags before any load
      * starts, because the listeners read them. Ad 1 always loads. Ad 2 loads only when the IF_AD_2
-     * preference is false.
+     * preference is false; otherwise it counts as failed from the start.
      */
     public void intiDate(Context context, Activity activity, FrameLayout splashContainer1, String splashMediaId1, String csjSplash1,
                          FrameLayout splashContainer2, String splashMediaId2, String csjSplash2) {
@@ -82,7 +82,7 @@ public class MediationSplashService {
         onSplashAdClose2 = false;
         doubleShowOK2 = false;
         onSplashRenderSuccess2 = false;
-        onLoadErr2 = false;
+        onLoadErr2 = SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD_2); // not loaded below
         this.csjSplash2 = csjSplash2;
         this.mSplashContainer2 = splashContainer2;
         this.splashMediaId2 = splashMediaId2;

@@ -62,6 +62,7 @@ public class DemoHelper implements IIdentifierListener {
         }
 
         appIdsUpdater = cb;
+        demoHelper = this;
     }
 
     /**
