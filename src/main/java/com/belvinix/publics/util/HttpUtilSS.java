@@ -96,6 +96,7 @@ public class HttpUtilSS {
                 String code =  response.indexOf("code")== -1 ? SecureUtil.des(KEY.getBytes()).decryptStr(response): response;
                 onSuccess(listener, code);
             } else {
+                rp.close();
                 onError(listener, response, new IOException("HTTP " + rp.code()));
             }
 
@@ -277,6 +278,7 @@ public class HttpUtilSS {
                 String code =  response.indexOf("code")== -1 ? SecureUtil.des(KEY.getBytes()).decryptStr(response): response;
                 onSuccess(listener, code);
             } else {
+                rp.close();
                 onError(listener, response, new IOException("HTTP " + rp.code()));
             }
 
