@@ -106,6 +106,7 @@ public class BaiduHomeTest {
         MarqueeLayout marquee = new MarqueeLayout(activity);
         TextView notice = new TextView(activity);
         notice.setText("本地视频");
+        notice.setMinWidth(100); // text measures only a few px here; a move of 10 px must not wrap it
         marquee.addView(notice, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(marquee, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
         activity.setContentView(root);
