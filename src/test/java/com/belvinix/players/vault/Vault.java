@@ -11,6 +11,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.belvinix.players.R;
+import com.belvinix.players.ui.fragment.GestureLockFragment;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,9 +33,11 @@ final class Vault {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
     }
 
+    /** Stores the lock type and, unless null, the pattern as the app keeps it (hashed). */
     static void saveLock(int type, String pattern) {
         app().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putInt("type", type).commit();
-        app().getSharedPreferences("PatternPrefs", Context.MODE_PRIVATE).edit().putString("pattern_key", pattern).commit();
+        app().getSharedPreferences("PatternPrefs", Context.MODE_PRIVATE).edit()
+                .putString("pattern_key", pattern == null ? null : GestureLockFragment.hashPattern(pattern)).commit();
     }
 
     static String savedPattern() {

@@ -62,7 +62,7 @@ public class VaultLockTest {
         draw(lock, 0, 1, 2, 5);
         assertEquals("请再次输入手势", ShadowToast.getTextOfLatestToast());
         draw(lock, 0, 1, 2, 5);
-        assertEquals("0125", savedPattern());
+        assertEquals(GestureLockFragment.hashPattern("0125"), savedPattern());
         assertTrue(lock.isFinishing());
         assertEquals(1, PlayersApplication.getSharedViewModel().password);
     }
@@ -76,6 +76,20 @@ public class VaultLockTest {
         assertEquals("两次输入不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         assertNull(savedPattern());
         assertFalse(lock.isFinishing());
+    }
+
+    @Test
+    public void recordedPatternIsKeptOnlyHashedAndUnlocksLater() {
+        saveLock(2, null);
+        PasswordActivity lock = lockScreen(new Intent(app(), PasswordActivity.class).putExtra("type", 2));
+        draw(lock, 0, 1, 2, 5);
+        draw(lock, 0, 1, 2, 5);
+        assertNotEquals("0125", savedPattern());
+
+        PasswordActivity again = lockScreen(new Intent(app(), PasswordActivity.class).putExtra("type", 2));
+        assertTrue(shownFragment(again) instanceof GestureVerifyFragment);
+        draw(again, 0, 1, 2, 5);
+        assertEquals("手势正确", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -139,7 +153,7 @@ public class VaultLockTest {
         assertTrue(shownFragment(lock) instanceof GestureLockFragment);
         draw(lock, 2, 4, 6);
         draw(lock, 2, 4, 6);
-        assertEquals("246", savedPattern());
+        assertEquals(GestureLockFragment.hashPattern("246"), savedPattern());
 
         edit.findViewById(R.id.zw).performClick();
         edit.findViewById(R.id.confirm_button).performClick();

@@ -18,6 +18,9 @@ import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.activity.PasswordActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 /**
@@ -56,7 +59,7 @@ public class GestureLockFragment extends Fragment {
 
             @Override
             public void onComplete(List<PatternLockView.Dot> pattern) {
-                // The pattern is stored in the same string form that GestureVerifyFragment
+                // The pattern is stored hashed, in the same form that GestureVerifyFragment
                 // compares against.
                 String patternString = PatternLockUtils.patternToString(mPatternLockView, pattern);
 
@@ -91,10 +94,25 @@ public class GestureLockFragment extends Fragment {
     private void savePattern(String pattern) {
         SharedPreferences prefs = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PATTERN_KEY, pattern);
+        editor.putString(PATTERN_KEY, hashPattern(pattern));
         // apply writes to disk in the background, but the new value is readable from the
         // preferences at once.
         editor.apply();
+    }
+
+    /**
+     * The SHA-256 of the pattern string in hex, so the stored entry does not give the pattern away.
+     */
+    public static String hashPattern(String pattern) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(pattern.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }

@@ -74,8 +74,8 @@ public class GestureVerifyFragment extends Fragment {
     private boolean verifyPattern(String pattern) {
         SharedPreferences prefs = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // With nothing saved this is null, and equals(null) is false, so every pattern is rejected
-        // until one is recorded.
+        // until one is recorded. The saved entry is the pattern's hash.
         String savedPattern = prefs.getString(PATTERN_KEY, null);
-        return pattern.equals(savedPattern);
+        return GestureLockFragment.hashPattern(pattern).equals(savedPattern);
     }
 }
