@@ -215,6 +215,21 @@ public class MusicTest {
     }
 
     @Test
+    public void promptTapWithAccessGrantedInTheSettingsLoadsTheList() {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        for (Class<? extends Fragment> page : Arrays.asList(AllMusicFragment.class, AlbumFragment.class)) {
+            vm.getIsPermission().setValue(false); // granted on the settings page, the flag not yet set
+            MusicActivity a = open(MusicActivity.class, null);
+            ListView list = list(a, page);
+            ((View) list.getParent()).findViewById(R.id.lottie_text).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page.getSimpleName(), page == AllMusicFragment.class ? 3 : 2,
+                    list.getAdapter() == null ? 0 : list.getAdapter().getCount());
+        }
+    }
+
+    @Test
     public void albumAndArtistOpenTheirTrackLists() {
         MusicActivity a = open(MusicActivity.class, null);
         row(list(a, AlbumFragment.class), 0).performClick();

@@ -1,6 +1,7 @@
 package com.belvinix.players.vault;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -15,10 +16,18 @@ import android.widget.TextView;
 import com.belvinix.players.PlayersApplication;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.activity.ImageManageActivity;
+import com.belvinix.players.ui.activity.LocalVideoActivity;
 import com.belvinix.players.ui.activity.VideoManageActivity;
 import com.belvinix.players.ui.activity.VideoPlayerActivity;
+import com.belvinix.players.ui.fragment.MainFragment;
+import com.belvinix.players.ui.fragment.VideoManageFragment;
 import com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter;
+import com.belvinix.players.ui.viewmodel.VideoViewModel;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import droidninja.filepicker.FilePickerActivity;
 
@@ -34,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import static com.belvinix.players.vault.Vault.*;
@@ -125,6 +135,56 @@ public class VaultManagerTest {
         ListView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         sheet.performItemClick(null, 0, 0);
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void allFilesAccess(int mode) {
+        shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app().getApplicationInfo().uid, app().getPackageName(), mode);
+    }
+
+    /** The video tab's "视频管理" page of a local video screen. */
+    private static VideoManageFragment managePage(LocalVideoActivity activity) {
+        for (Fragment main : activity.getSupportFragmentManager().getFragments()) {
+            if (!(main instanceof MainFragment)) continue;
+            for (Fragment f : main.getChildFragmentManager().getFragments()) {
+                if (f instanceof VideoManageFragment) return (VideoManageFragment) f;
+            }
+        }
+        throw new AssertionError("no VideoManageFragment");
+    }
+
+    @Test
+    public void managePageLoadsGroupsOnceAccessIsGrantedFromItsPrompt() throws IOException {
+        VaultMedia.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4"));
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        LocalVideoActivity activity = Robolectric.buildActivity(LocalVideoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View page = managePage(activity).requireView();
+        page.findViewById(R.id.lottie_text).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        allFilesAccess(AppOpsManager.MODE_ALLOWED); // granted on the settings page
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        GridView groups = page.findViewById(R.id.grid_tool);
+        assertEquals(1, groups.getAdapter() == null ? 0 : groups.getAdapter().getCount());
+    }
+
+    @Test
+    public void managePageViewRecreatedLoadsGroupsOncePerChange() {
+        LocalVideoActivity activity = Robolectric.buildActivity(LocalVideoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        VideoManageFragment page = managePage(activity);
+        FragmentManager fm = page.getParentFragmentManager();
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        ShadowLooper.idleMainLooper();
+        AtomicInteger loads = new AtomicInteger();
+        new ViewModelProvider(page).get(VideoViewModel.class).getGridViewAdapterMutableLiveData().observe(page, a -> loads.incrementAndGet());
+        loads.set(0);
+        PlayersApplication.getSharedViewModel().getIsPermission().setValue(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, loads.get());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class AlbumFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mainviewModel.getIsPermission().observe(this, aBoolean -> {
+        mainviewModel.getIsPermission().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean){
                 binding.lottieAnimationView.setVisibility(View.GONE);
                 binding.lottieText.setVisibility(View.GONE);
@@ -65,11 +65,12 @@ public class AlbumFragment extends Fragment {
         binding.listview.setAdapter(adapter);
     }
     private void requestPermission() {
-        // An existing grant only hides the overlay; the list is filled only from onViewCreated or
-        // the observer.
+        // An existing grant hides the overlay and sets the shared flag, so the observer fills the
+        // list.
         if (XXPermissions.isGranted(requireActivity(), Permission.MANAGE_EXTERNAL_STORAGE)) {
             binding.lottieAnimationView.setVisibility(View.GONE);
             binding.lottieText.setVisibility(View.GONE);
+            mainviewModel.getIsPermission().setValue(true);
         }else {
         XXPermissions.with(requireActivity())
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)

@@ -41,7 +41,7 @@ public class AllMusicFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mainviewModel.getIsPermission().observe(this, aBoolean -> {
+        mainviewModel.getIsPermission().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 binding.lottieAnimationView.setVisibility(View.GONE);
                 binding.lottieText.setVisibility(View.GONE);
@@ -91,6 +91,7 @@ public class AllMusicFragment extends Fragment {
         if (XXPermissions.isGranted(requireActivity(), Permission.MANAGE_EXTERNAL_STORAGE)) {
             binding.lottieAnimationView.setVisibility(View.GONE);
             binding.lottieText.setVisibility(View.GONE);
+            mainviewModel.getIsPermission().setValue(true);
         } else {
             XXPermissions.with(requireActivity())
                     .permission(Permission.MANAGE_EXTERNAL_STORAGE)

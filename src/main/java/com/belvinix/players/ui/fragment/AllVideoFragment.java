@@ -85,7 +85,7 @@ public class AllVideoFragment extends Fragment {
             mainviewModel.getIsPermission().setValue(true);
         else
             mainviewModel.getIsPermission().setValue(false);
-        mainviewModel.getIsPermission().observe(this, aBoolean -> {
+        mainviewModel.getIsPermission().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 binding.lottieAnimationView.setVisibility(View.GONE);
                 binding.lottieText.setVisibility(View.GONE);
@@ -105,6 +105,7 @@ public class AllVideoFragment extends Fragment {
         if (XXPermissions.isGranted(requireActivity(), Permission.MANAGE_EXTERNAL_STORAGE)) {
             binding.lottieAnimationView.setVisibility(View.GONE);
             binding.lottieText.setVisibility(View.GONE);
+            mainviewModel.getIsPermission().setValue(true);
         } else {
             try {
                 XXPermissions.with(requireActivity())

@@ -46,7 +46,7 @@ public class AuthorFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Hides the prompt and loads the list whenever the shared flag turns true. The flag must
         // hold a non-null value when it changes, because it is unboxed here.
-        mainviewModel.getIsPermission().observe(this, new Observer<Boolean>() {
+        mainviewModel.getIsPermission().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasPermission) {
                 if (hasPermission) {
@@ -82,10 +82,11 @@ public class AuthorFragment extends Fragment {
     }
 
     private void requestPermission() {
-        // Already granted: this only hides the prompt and leaves the shared flag unchanged.
+        // Already granted: this hides the prompt and sets the shared flag, so the list loads.
         if (XXPermissions.isGranted(requireActivity(), Permission.MANAGE_EXTERNAL_STORAGE)) {
             binding.lottieAnimationView.setVisibility(View.GONE);
             binding.lottieText.setVisibility(View.GONE);
+            mainviewModel.getIsPermission().setValue(true);
         } else {
             XXPermissions.with(this.requireActivity())
                     // 申请单个权限

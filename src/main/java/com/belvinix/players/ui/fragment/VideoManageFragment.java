@@ -61,7 +61,7 @@ public class VideoManageFragment extends Fragment {
         else
             viewModel.getIsPermission().setValue(false);
 
-        viewModel.getIsPermission().observe(this, new Observer<Boolean>() {
+        viewModel.getIsPermission().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only true acts; false leaves the placeholder animation and text showing.
@@ -99,10 +99,12 @@ public class VideoManageFragment extends Fragment {
     private void requestPermission(){
 
 
-        // When already granted, only the placeholder is hidden here.
+        // When already granted, the placeholder is hidden and the shared flag set, which loads the
+        // groups.
         if(XXPermissions.isGranted(requireActivity(), Permission.MANAGE_EXTERNAL_STORAGE)){
             binding.lottieAnimationView.setVisibility(View.GONE);
             binding.lottieText.setVisibility(View.GONE);
+            viewModel.getIsPermission().setValue(true);
         }
      else{
             XXPermissions.with(requireActivity())
@@ -116,7 +118,7 @@ public class VideoManageFragment extends Fragment {
 
                                 binding.lottieAnimationView.setVisibility(View.GONE);
                                 binding.lottieText.setVisibility(View.GONE);
-
+                                viewModel.getIsPermission().setValue(true);
                             }
                         }
 
