@@ -18,17 +18,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.belvinix.players.R;
+import com.belvinix.players.bean.lzy.Video;
 import com.belvinix.players.helper.Search_Sqlite;
 import com.belvinix.players.helper.VideoCollectHelper;
 import com.belvinix.players.ui.activity.LocalVideoActivity;
 import com.belvinix.players.ui.activity.SearchActivity;
 import com.belvinix.players.ui.activity.VideoListActivity;
 import com.belvinix.players.ui.activity.VideoPlayerActivity;
+import com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter2;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -38,10 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The video library's jobs, on two files written to storage and listed by the MediaStore. */
@@ -146,6 +153,11 @@ public class VideoLibraryTest {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.move).performClick();
+        ShadowLooper.idleMainLooper();
+        // once the move thread has moved the file and posted back, and before the main thread runs
+        // that, the adapter must still hold what the list was last told (else ListView throws)
+        for (int i = 0; i < 500 && (a.exists() || shadowOf(Looper.getMainLooper()).isIdle()); i++) Thread.sleep(20);
+        assertEquals(list.getCount(), list.getAdapter().getCount());
         waitFor(() -> list.getCount() == 1);
         assertEquals("beta.mp4", name(list, 0));
         assertFalse(a.exists());
@@ -233,6 +245,21 @@ public class VideoLibraryTest {
         idle();
         assertEquals(0, list.getCount());
         assertTrue(new File(activity.getFilesDir(), "videos/gamma.mp4").exists());
+    }
+
+    @Test
+    public void renameInTheSecondListAdapterMovesThePathSoDeleteFindsTheFile() {
+        LocalVideoActivity activity = open();
+        ListView list = new ListView(activity);
+        List<Video> videos = new ArrayList<>(Collections.singletonList(new Video(1, "alpha.mp4", 65_000, 2_500, a.getAbsolutePath(), "Movies")));
+        list.setAdapter(new AllVideoFragmentAdapter2(activity, videos, list));
+        rowMenu(list, 0, "重命名");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit)).setText("gamma");
+        tapInPopup("确定");
+        File renamed = new File(a.getParent(), "gamma.mp4");
+        assertEquals(renamed.getAbsolutePath(), videos.get(0).getPath());
+        rowMenu(list, 0, "删除");
+        assertFalse(renamed.exists());
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.belvinix.players.utils.lzy.LZYFileUtils;
 import com.belvinix.players.utils.lzy.VideoUtil;
 import com.belvinix.players.utils.xxperssion.PermissionInterceptor;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -295,14 +296,15 @@ public class AllVideoFragment extends Fragment {
             public void run() {
                 VideoCollectHelper videoCollectHelper = new VideoCollectHelper(getContext(), "private.bd", null, 1);
                 List<Video> cvideos = viewModel.getMainListAdapter().getValue().videos;
-                // Removing through the iterator drops moved videos from the adapter's own list
-                // without a ConcurrentModificationException.
+                // The adapter's own list is only read here; moved videos leave it on the main
+                // thread, where the list view reads it.
+                List<Video> moved = new ArrayList<>();
                 Iterator<Video> iterator = cvideos.iterator();
                 while (iterator.hasNext()) {
                     Video video = iterator.next();
                     if (video.select) {
                         moveVideo(video, videoCollectHelper);
-                        iterator.remove();
+                        moved.add(video);
                     }
                 }
                 videoCollectHelper.close();
@@ -313,6 +315,7 @@ public class AllVideoFragment extends Fragment {
                         basePopupView.dismiss();
                         binding.move.setOnClickListener(null);
                         toggleLayout();
+                        cvideos.removeAll(moved);
                         // Leaves select mode and redraws the list without the moved videos.
                         viewModel.getMainListAdapter().getValue().select = 0;
                         viewModel.getMainListAdapter().getValue().notifyDataSetChanged();

@@ -333,6 +333,7 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
         VideoCollectHelper videoCollectHelper = new VideoCollectHelper(context, "private.bd", null, 1);
         Video video1=videoCollectHelper.getVideoFromName(video.getDisplayName());
         videoCollectHelper.deleteVideo(video1);
+        videoCollectHelper.close();
         LZYFileUtils.INSTANCE.saveVideoFileToDesignatedDirectory(context,video1.getDisplayName(),video1.getPath(),true);
         List<Video> videos1=new ArrayList<>();
         videos1.add(video);
@@ -455,13 +456,13 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
     }
     /**
      * Returns the text from the last dot onward, so "a.b.mkv" gives ".mkv". A null path or one
-     * with no dot gives null.
+     * with no dot gives "".
      */
     public String getFileExtension(String path){
         if (path !=null &&path.lastIndexOf(".")!=-1){
             return path.substring(path.lastIndexOf("."));
         }
-        return null;
+        return "";
     }
 
     /**

@@ -253,7 +253,9 @@ public  class AllVideoFragmentAdapter2 extends BaseAdapter {
                 video.setDisplayName(etInputText + getFileExtension(displayName));
 
                 // The second argument is a bare file name, so the file stays in its directory.
-                FileUtils.rename(video.getPath(), etInputText + getFileExtension(displayName));
+                if (FileUtils.rename(video.getPath(), etInputText + getFileExtension(displayName))) {
+                    video.setPath(new File(new File(video.getPath()).getParent(), video.getDisplayName()).getAbsolutePath());
+                }
 
                 notifyDataSetChanged();
 
@@ -263,12 +265,12 @@ public  class AllVideoFragmentAdapter2 extends BaseAdapter {
                 .asCustom(popupView).show(); // 注意这里要调用show()方法来显示
     }
     /**
-     * Returns the text from the last dot, dot included: "a.b.mp4" gives ".mp4". Returns null for
+     * Returns the text from the last dot, dot included: "a.b.mp4" gives ".mp4". Returns "" for
      * null or a name without a dot.
      */
     public String getFileExtension(String fileName) {
         if (fileName == null || fileName.lastIndexOf(".") == -1) {
-            return null;
+            return "";
         }
         return fileName.substring(fileName.lastIndexOf("."));
     }
