@@ -160,4 +160,10 @@ public class HomeFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // The static container must not keep this view alive, unless a newer view took its place.
+        if (mFeedContainer == getView().findViewById(R.id.fl_content_1)) mFeedContainer = null;
+        super.onDestroyView();
+    }
 }

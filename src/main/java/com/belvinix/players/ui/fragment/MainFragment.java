@@ -255,4 +255,10 @@ public class MainFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        // The static container must not keep this view alive, unless a newer view took its place.
+        if (mFeedContainer == getView().findViewById(R.id.fl_content_2)) mFeedContainer = null;
+        super.onDestroyView();
+    }
 }

@@ -373,4 +373,10 @@ public class PrivateFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // The static container must not keep this view alive, unless a newer view took its place.
+        if (mFeedContainer == getView().findViewById(R.id.fl_content_3)) mFeedContainer = null;
+        super.onDestroyView();
+    }
 }

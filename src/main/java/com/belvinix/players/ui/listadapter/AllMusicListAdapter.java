@@ -73,8 +73,8 @@ public class AllMusicListAdapter extends BaseAdapter {
         // Colours are set on every bind because a recycled row keeps whatever colours it was last
         // given.
         if (i==po){
-            holder.textViewArtist.setTextColor(DevUtils.getContext().getResources().getColor(R.color.white));
-            holder.textViewTitle.setTextColor(DevUtils.getContext().getResources().getColor(R.color.white));
+            holder.textViewArtist.setTextColor(DevUtils.getContext().getResources().getColor(R.color.main_pap));
+            holder.textViewTitle.setTextColor(DevUtils.getContext().getResources().getColor(R.color.main_pap));
         }
         else{
             holder.textViewArtist.setTextColor(DevUtils.getContext().getResources().getColor(R.color.white));
