@@ -11,7 +11,8 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.belvinix.players.R;
-import com.belvinix.players.ui.fragment.GestureLockFragment;
+
+import cn.hutool.crypto.SecureUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,7 +38,7 @@ final class Vault {
     static void saveLock(int type, String pattern) {
         app().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putInt("type", type).commit();
         app().getSharedPreferences("PatternPrefs", Context.MODE_PRIVATE).edit()
-                .putString("pattern_key", pattern == null ? null : GestureLockFragment.hashPattern(pattern)).commit();
+                .putString("pattern_key", pattern == null ? null : SecureUtil.sha256(pattern)).commit();
     }
 
     static String savedPattern() {

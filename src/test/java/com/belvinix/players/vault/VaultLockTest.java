@@ -1,5 +1,6 @@
 package com.belvinix.players.vault;
 
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricPrompt;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.belvinix.players.ui.activity.PasswordActivity;
 import com.belvinix.players.ui.fragment.FingerprintAuthFragment;
 import com.belvinix.players.ui.fragment.GestureLockFragment;
 import com.belvinix.players.ui.fragment.GestureVerifyFragment;
+import cn.hutool.crypto.SecureUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +64,7 @@ public class VaultLockTest {
         draw(lock, 0, 1, 2, 5);
         assertEquals("请再次输入手势", ShadowToast.getTextOfLatestToast());
         draw(lock, 0, 1, 2, 5);
-        assertEquals(GestureLockFragment.hashPattern("0125"), savedPattern());
+        assertEquals(SecureUtil.sha256("0125"), savedPattern());
         assertTrue(lock.isFinishing());
         assertEquals(1, PlayersApplication.getSharedViewModel().password);
     }
@@ -90,6 +92,13 @@ public class VaultLockTest {
         assertTrue(shownFragment(again) instanceof GestureVerifyFragment);
         draw(again, 0, 1, 2, 5);
         assertEquals("手势正确", ShadowToast.getTextOfLatestToast());
+
+        // one saved in plain text before hashing still unlocks, and is kept hashed from then on
+        app().getSharedPreferences("PatternPrefs", Context.MODE_PRIVATE).edit().putString("pattern_key", "036").commit();
+        PasswordActivity old = lockScreen(new Intent(app(), PasswordActivity.class).putExtra("type", 2));
+        draw(old, 0, 3, 6);
+        assertEquals("手势正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(SecureUtil.sha256("036"), savedPattern());
     }
 
     @Test
@@ -153,7 +162,7 @@ public class VaultLockTest {
         assertTrue(shownFragment(lock) instanceof GestureLockFragment);
         draw(lock, 2, 4, 6);
         draw(lock, 2, 4, 6);
-        assertEquals(GestureLockFragment.hashPattern("246"), savedPattern());
+        assertEquals(SecureUtil.sha256("246"), savedPattern());
 
         edit.findViewById(R.id.zw).performClick();
         edit.findViewById(R.id.confirm_button).performClick();

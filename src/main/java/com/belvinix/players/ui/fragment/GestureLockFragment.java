@@ -18,9 +18,8 @@ import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.activity.PasswordActivity;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import cn.hutool.crypto.SecureUtil;
+
 import java.util.List;
 
 /**
@@ -94,25 +93,10 @@ public class GestureLockFragment extends Fragment {
     private void savePattern(String pattern) {
         SharedPreferences prefs = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PATTERN_KEY, hashPattern(pattern));
+        editor.putString(PATTERN_KEY, SecureUtil.sha256(pattern)); // hex SHA-256, not the pattern itself
         // apply writes to disk in the background, but the new value is readable from the
         // preferences at once.
         editor.apply();
-    }
-
-    /**
-     * The SHA-256 of the pattern string in hex, so the stored entry does not give the pattern away.
-     */
-    public static String hashPattern(String pattern) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(pattern.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
 }

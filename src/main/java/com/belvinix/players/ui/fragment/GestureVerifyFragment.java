@@ -17,6 +17,7 @@ import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.activity.PasswordActivity;
+import cn.hutool.crypto.SecureUtil;
 
 import java.util.List;
 
@@ -76,6 +77,11 @@ public class GestureVerifyFragment extends Fragment {
         // With nothing saved this is null, and equals(null) is false, so every pattern is rejected
         // until one is recorded. The saved entry is the pattern's hash.
         String savedPattern = prefs.getString(PATTERN_KEY, null);
-        return GestureLockFragment.hashPattern(pattern).equals(savedPattern);
+        if (pattern.equals(savedPattern)) {
+            // Saved in plain text before patterns were hashed: it still unlocks, and is hashed now.
+            prefs.edit().putString(PATTERN_KEY, SecureUtil.sha256(pattern)).apply();
+            return true;
+        }
+        return SecureUtil.sha256(pattern).equals(savedPattern);
     }
 }
