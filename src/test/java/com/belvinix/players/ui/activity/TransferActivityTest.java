@@ -57,6 +57,7 @@ public class TransferActivityTest {
         root.mkdirs();
         Files.write(new File(root, "movie.txt").toPath(), "frames".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(root, "song.txt").toPath(), "notes".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(root, "Tom & Jerry <draft>.txt").toPath(), "cartoon".getBytes(StandardCharsets.UTF_8));
         joinWifi();
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
 
@@ -67,6 +68,7 @@ public class TransferActivityTest {
         try {
             String listing = get("/");
             assertTrue(listing.contains("movie.txt") && listing.contains("song.txt"));
+            assertTrue(listing.contains("Tom &amp; Jerry &lt;draft&gt;.txt</a>")); // names shown as text
             String found = get("/?search=MOV");
             assertTrue(found.contains("movie.txt") && !found.contains("song.txt"));
             assertEquals("frames", get("/movie.txt"));
@@ -82,22 +84,6 @@ public class TransferActivityTest {
             get("/");
             fail("the web server still answers after the switch stopped it");
         } catch (ConnectException expected) {
-        }
-    }
-
-    @Test
-    public void listingShowsNamesAsText() throws Exception {
-        File root = Environment.getExternalStorageDirectory();
-        root.mkdirs();
-        Files.write(new File(root, "Tom & Jerry <draft>.txt").toPath(), "cartoon".getBytes(StandardCharsets.UTF_8));
-        joinWifi();
-        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
-
-        activity.binding.startWeb.performClick();
-        try {
-            assertTrue(get("/").contains("Tom &amp; Jerry &lt;draft&gt;.txt</a>"));
-        } finally {
-            activity.binding.startWeb.performClick();
         }
     }
 
