@@ -1,6 +1,6 @@
 package com.belvinix.players;
 
-/** Binding variable ids; the binding classes hard-code these values. */
+/** Binding variable ids, as the binding classes and the mapper use them. */
 public class BR {
     public static final int _all = 0;
     public static final int mvm = 1;

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.belvinix.players.BR;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter;
 import com.belvinix.players.ui.viewmodel.MainViewModel;
@@ -82,11 +83,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.mvm == variableId) {
             setMvm((MainViewModel) variable);
             return true;
         }
-        else if (2 == variableId) {
+        else if (BR.vvm == variableId) {
             setVvm((VideoViewModel) variable);
             return true;
         }
@@ -104,7 +105,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vvm);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.belvinix.players.BR;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter;
 import com.belvinix.players.ui.viewmodel.MainViewModel;
@@ -58,11 +59,11 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.mvm == variableId) {
             setMvm((MainViewModel) variable);
             return true;
         }
-        else if (2 == variableId) {
+        else if (BR.vvm == variableId) {
             setVvm((VideoViewModel) variable);
             return true;
         }
@@ -80,7 +81,7 @@ public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vvm);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.belvinix.players.BR;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter;
 import com.belvinix.players.ui.viewmodel.MainViewModel;
@@ -88,10 +89,10 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mvm == variableId) {
             setMvm((MainViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.vvm == variableId) {
             setVvm((VideoViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
             mDirtyFlags |= 0x4L;
         }
         // Property id 2 is the same id setVariable routes to setVvm.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vvm);
         super.requestRebind();
     }
 

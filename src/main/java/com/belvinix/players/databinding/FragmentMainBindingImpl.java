@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belvinix.players.BR;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.viewmodel.MainViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -66,7 +67,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.mvm == variableId) {
             setMvm((MainViewModel) variable);
             return true;
         }

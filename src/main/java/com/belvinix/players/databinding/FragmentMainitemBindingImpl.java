@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.belvinix.players.BR;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter;
 import com.belvinix.players.ui.viewmodel.VideoViewModel;
@@ -65,7 +66,7 @@ public class FragmentMainitemBindingImpl extends FragmentMainitemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.vvm == variableId) {
             setVvm((VideoViewModel) variable);
             return true;
         }
@@ -78,7 +79,7 @@ public class FragmentMainitemBindingImpl extends FragmentMainitemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vvm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvinix.players.BR;
 import com.belvinix.players.R;
 
 /**
@@ -107,7 +108,7 @@ public class FragmentPrivateBindingImpl extends FragmentPrivateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of vvm. Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.vvm == variableId) {
             setVvm((com.belvinix.players.ui.viewmodel.VideoViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentPrivateBindingImpl extends FragmentPrivateBinding {
             // 0x2 marks vvm itself as replaced, so the next pass looks up its LiveData again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vvm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvinix.players.BR;
 import com.belvinix.players.R;
 
 /**
@@ -74,10 +75,10 @@ public class FragmentVideomanageBindingImpl extends FragmentVideomanageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of mvm and 2 is the id of vvm. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.mvm == variableId) {
             setMvm((com.belvinix.players.ui.viewmodel.MainViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.vvm == variableId) {
             setVvm((com.belvinix.players.ui.viewmodel.VideoViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentVideomanageBindingImpl extends FragmentVideomanageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vvm);
         super.requestRebind();
     }
 
