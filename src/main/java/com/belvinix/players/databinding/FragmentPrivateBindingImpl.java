@@ -157,31 +157,31 @@ public class FragmentPrivateBindingImpl extends FragmentPrivateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter> VvmPrivateAdapterVvmPrivateAdapterGetValue = null;
+        androidx.lifecycle.MutableLiveData<com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter> vvmPrivateAdapter = null;
         com.belvinix.players.ui.viewmodel.VideoViewModel vvm = mVvm;
-        com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter vvmPrivateAdapterVvmPrivateAdapterGetValueVvmPrivateAdapterValue = null;
+        com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter vvmPrivateAdapterGetValue = null;
 
         // 0x7 covers all three flags, so any change re-reads the adapter.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (vvm != null) {
                     // read vvm.privateAdapter
-                    VvmPrivateAdapterVvmPrivateAdapterGetValue = vvm.getPrivateAdapter();
+                    vvmPrivateAdapter = vvm.getPrivateAdapter();
                 }
                 // Points slot 0 at the current LiveData and stops watching the previous one. If
                 // vvm or its LiveData is null, nothing is watched.
-                updateLiveDataRegistration(0, VvmPrivateAdapterVvmPrivateAdapterGetValue);
+                updateLiveDataRegistration(0, vvmPrivateAdapter);
 
 
-                if (VvmPrivateAdapterVvmPrivateAdapterGetValue != null) {
+                if (vvmPrivateAdapter != null) {
                     // read vvm.privateAdapter.getValue()
-                    vvmPrivateAdapterVvmPrivateAdapterGetValueVvmPrivateAdapterValue = VvmPrivateAdapterVvmPrivateAdapterGetValue.getValue();
+                    vvmPrivateAdapterGetValue = vvmPrivateAdapter.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null vvm, LiveData or value sets a null adapter on the list.
-            this.listview.setAdapter(vvmPrivateAdapterVvmPrivateAdapterGetValueVvmPrivateAdapterValue);
+            this.listview.setAdapter(vvmPrivateAdapterGetValue);
         }
     }
     // dirty flag

@@ -132,7 +132,7 @@ public class FragmentVideomanageBindingImpl extends FragmentVideomanageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<com.belvinix.players.ui.listadapter.VideoManageGridViewAdapter> VvmGridViewAdapterMutableLiveData = null;
+        androidx.lifecycle.MutableLiveData<com.belvinix.players.ui.listadapter.VideoManageGridViewAdapter> vvmGridViewAdapterMutableLiveData = null;
         com.belvinix.players.ui.viewmodel.VideoViewModel vvm = mVvm;
         com.belvinix.players.ui.listadapter.VideoManageGridViewAdapter vvmGridViewAdapterMutableLiveDataGetValue = null;
 
@@ -142,16 +142,16 @@ public class FragmentVideomanageBindingImpl extends FragmentVideomanageBinding {
 
                 if (vvm != null) {
                     // read vvm.gridViewAdapterMutableLiveData
-                    VvmGridViewAdapterMutableLiveData = vvm.getGridViewAdapterMutableLiveData();
+                    vvmGridViewAdapterMutableLiveData = vvm.getGridViewAdapterMutableLiveData();
                 }
                 // Points slot 0 at the current LiveData and stops watching the previous one. If it
                 // is null, nothing is watched.
-                updateLiveDataRegistration(0, VvmGridViewAdapterMutableLiveData);
+                updateLiveDataRegistration(0, vvmGridViewAdapterMutableLiveData);
 
 
-                if (VvmGridViewAdapterMutableLiveData != null) {
+                if (vvmGridViewAdapterMutableLiveData != null) {
                     // read vvm.gridViewAdapterMutableLiveData.getValue()
-                    vvmGridViewAdapterMutableLiveDataGetValue = VvmGridViewAdapterMutableLiveData.getValue();
+                    vvmGridViewAdapterMutableLiveDataGetValue = vvmGridViewAdapterMutableLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
