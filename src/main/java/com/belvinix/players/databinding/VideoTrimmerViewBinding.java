@@ -36,7 +36,7 @@ public final class VideoTrimmerViewBinding implements ViewBinding {
   public final ImageView iconVideoPlay;
 
   @NonNull
-  public final RelativeLayout layout_2;
+  public final RelativeLayout layout;
 
   @NonNull
   public final RelativeLayout layoutSurfaceView;
@@ -61,7 +61,7 @@ public final class VideoTrimmerViewBinding implements ViewBinding {
 
   private VideoTrimmerViewBinding(@NonNull RelativeLayout rootView, @NonNull TextView cancelBtn,
       @NonNull TextView finishBtn, @NonNull ImageView iconVideoPlay,
-      @NonNull RelativeLayout layout_2, @NonNull RelativeLayout layoutSurfaceView,
+      @NonNull RelativeLayout layout, @NonNull RelativeLayout layoutSurfaceView,
       @NonNull ImageView positionIcon, @NonNull LinearLayout seekBarLayout,
       @NonNull FrameLayout videoFramesLayout, @NonNull RecyclerView videoFramesRecyclerView,
       @NonNull ZVideoView videoLoader, @NonNull TextView videoShootTip) {
@@ -69,7 +69,7 @@ public final class VideoTrimmerViewBinding implements ViewBinding {
     this.cancelBtn = cancelBtn;
     this.finishBtn = finishBtn;
     this.iconVideoPlay = iconVideoPlay;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.layoutSurfaceView = layoutSurfaceView;
     this.positionIcon = positionIcon;
     this.seekBarLayout = seekBarLayout;
@@ -127,11 +127,9 @@ public final class VideoTrimmerViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field layout_2 holds the view whose id is R.id.layout. Search the layout for that id,
-      // not for the field name.
       id = R.id.layout;
-      RelativeLayout layout_2 = ViewBindings.findChildViewById(rootView, id);
-      if (layout_2 == null) {
+      RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
         break missingId;
       }
 
@@ -183,7 +181,7 @@ public final class VideoTrimmerViewBinding implements ViewBinding {
 
       // The root of the layout must be a RelativeLayout, or this cast throws ClassCastException.
       return new VideoTrimmerViewBinding((RelativeLayout) rootView, cancelBtn, finishBtn,
-          iconVideoPlay, layout_2, layoutSurfaceView, positionIcon, seekBarLayout, videoFramesLayout,
+          iconVideoPlay, layout, layoutSurfaceView, positionIcon, seekBarLayout, videoFramesLayout,
           videoFramesRecyclerView, videoLoader, videoShootTip);
     }
     // Resolves the id left by the failed lookup into its full resource name for the message.
