@@ -47,17 +47,17 @@ public class SlideBar extends ViewGroup {
         int width = child.getLayoutParams().width;
         int height = child.getLayoutParams().height;
 
-        if (width == -1) {
+        if (width == LayoutParams.MATCH_PARENT) {
           Width += MeasureSpec.getSize(widthMeasureSpec);
           child.measure(widthMeasureSpec, heightMeasureSpec);
 
         } else {
           Width += width;
           childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-          if (height == -2) {
+          if (height == LayoutParams.WRAP_CONTENT) {
             childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(height), MeasureSpec.UNSPECIFIED);
           } else
-            if (height == -1) {
+            if (height == LayoutParams.MATCH_PARENT) {
             childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
           } else {
               childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
