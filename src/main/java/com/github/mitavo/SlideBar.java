@@ -34,11 +34,11 @@ public class SlideBar extends ViewGroup {
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    int Width = 0;
+    int totalWidth = 0;
     int childHeightMeasureSpec;
     int childWidthMeasureSpec;
     if (this.getChildCount() == 1) {
-      Width = MeasureSpec.getSize(widthMeasureSpec);
+      totalWidth = MeasureSpec.getSize(widthMeasureSpec);
       getChildAt(0).measure(widthMeasureSpec, heightMeasureSpec);
     } else {
       for (int i = 0; i < getChildCount(); i++) {
@@ -48,11 +48,11 @@ public class SlideBar extends ViewGroup {
         int height = child.getLayoutParams().height;
 
         if (width == LayoutParams.MATCH_PARENT) {
-          Width += MeasureSpec.getSize(widthMeasureSpec);
+          totalWidth += MeasureSpec.getSize(widthMeasureSpec);
           child.measure(widthMeasureSpec, heightMeasureSpec);
 
         } else {
-          Width += width;
+          totalWidth += width;
           childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
           if (height == LayoutParams.WRAP_CONTENT) {
             childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(height), MeasureSpec.UNSPECIFIED);
@@ -75,7 +75,7 @@ public class SlideBar extends ViewGroup {
     // The last child lies outside the visible width until it is slid in.
     int lastW = getChildAt(getChildCount() - 1).getMeasuredWidth();
     // Example: a MATCH_PARENT child in a 300-wide spec plus a 100-wide child give a 300-wide bar.
-    setMeasuredDimension(Width - lastW, settingHeight);
+    setMeasuredDimension(totalWidth - lastW, settingHeight);
   }
 
   @Override
@@ -140,20 +140,20 @@ public class SlideBar extends ViewGroup {
   }
 
   private void moveChildPosition(float off) {
-    int tc = 0;
+    int childLeft = 0;
 
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       int cWidth = child.getMeasuredWidth();
       int cHeight = child.getMeasuredHeight();
       ViewPropertyAnimator animator = child.animate();
-      float newX = tc + off;
+      float newX = childLeft + off;
       // Each child goes to its summed width plus the offset minus the threshold. Example: widths
       // 100 and 100, offset -50, threshold 30 put them at -80 and 20.
       animator.x((int) (newX - slideDefaultThreshold)).setDuration(200);
       child.layout((int) (newX - slideDefaultThreshold), 0,
-          (int) (cWidth + tc + off - slideDefaultThreshold), getMeasuredHeight());
-      tc += cWidth;
+          (int) (cWidth + childLeft + off - slideDefaultThreshold), getMeasuredHeight());
+      childLeft += cWidth;
     }
   }
 
