@@ -80,22 +80,22 @@ class MarqueeLayout : LinearLayout {
                 post {
                     for (index in 0 until childCount) {
                         val childView = getChildAt(index)
-                        var needWidth = childView.left
+                        var newLeft = childView.left
                         // right < 0 means the child is entirely off the left edge. Its new left is
                         // computed as parent width minus both margins plus child width. Example: 1000
                         // - 8 - 8 + 200 = 1184.
                         if (childView.right < 0) {
                             // 移出左侧后放回右侧末尾
-                            needWidth =
+                            newLeft =
                                 measuredWidth - ((childView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
                                     ?: 0) - ((childView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
                                     ?: 0) + childView.measuredWidth
                         } else {
-                            needWidth -= 10
+                            newLeft -= 10
                         }
                         // The right edge comes from the measured width, so children of any width
                         // keep their size.
-                        needWidth.run {
+                        newLeft.run {
                             childView.layout(
                                 this,
                                 childView.top,
