@@ -170,7 +170,7 @@ class TimeSelector : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val widthSpecSize = MeasureSpec.getSize(widthMeasureSpec)
-        val widthSpecHeight = MeasureSpec.getSize(heightMeasureSpec)
+        val heightSpecSize = MeasureSpec.getSize(heightMeasureSpec)
         // layoutParams is read directly, so the view must be measured inside a parent that has set
         // them. A fixed width or height in pixels overrides the spec size; 0 (weight or constraint
         // sizing) takes the spec size.
@@ -180,7 +180,7 @@ class TimeSelector : View {
         val setWidth =
             if (w == ViewGroup.LayoutParams.WRAP_CONTENT || w == ViewGroup.LayoutParams.MATCH_PARENT || w == 0) widthSpecSize else w
         val setHeight =
-            if (h == ViewGroup.LayoutParams.WRAP_CONTENT || h == ViewGroup.LayoutParams.MATCH_PARENT || h == 0) widthSpecHeight else h
+            if (h == ViewGroup.LayoutParams.WRAP_CONTENT || h == ViewGroup.LayoutParams.MATCH_PARENT || h == 0) heightSpecSize else h
         setMeasuredDimension(
             setWidth, setHeight
         )
