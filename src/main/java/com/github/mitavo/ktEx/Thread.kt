@@ -21,11 +21,11 @@ fun Any.toMainThread(run: Runnable) {
 /**
  * 参数线程切换
  */
-fun Any.toParamsMainThread(vararg args: Any, args2: ThreadCallBack) {
+fun Any.toParamsMainThread(vararg args: Any, callback: ThreadCallBack) {
     // The callback is appended after the arguments and later receives that whole list.
     UIHandler(Looper.getMainLooper()).sendMessage(Message.obtain().also {
         val list = args.toMutableList<Any>().also { list ->
-            list.add(args2)
+            list.add(callback)
         }
         it.obj = list
         it.what = ThreadWhat.HAVE_PARAMS_THREAD.ordinal

@@ -16,8 +16,8 @@ internal class UIHandler(looper: Looper) : Handler(looper) {
 
                 // 最后一个元素是回调，整个参数列表作为回调参数
                 (msg.obj as MutableList<*>).also {
-                    (it[it.size - 1] as ThreadCallBack).let { fun1 ->
-                        fun1(it)
+                    (it[it.size - 1] as ThreadCallBack).let { callback ->
+                        callback(it)
                     }
                 }
 
