@@ -9,13 +9,13 @@ fun EditText.toText():String{
 
 
 fun TextView.endDot(dots:Int,c:Char) : String{
-    var tt = StringBuffer(this.text.toString())
+    var buffer = StringBuffer(this.text.toString())
     // 0..dots is inclusive, so dots + 1 characters are appended. For example, dots = 2 adds three.
     for (i in 0..dots){
-        tt=tt.append(c)
+        buffer=buffer.append(c)
     }
-    this.text = tt.toString()
-    return tt.toString()
+    this.text = buffer.toString()
+    return buffer.toString()
 }
 
 fun EditText.textNone():Boolean{
