@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
  * 按各类上的 [RegisterPresenter] 注解创建 Presenter，并以 Presenter 的类名注册
  */
 fun Any.registerPresenter(vararg activitys: KClass<*>) {
-    activitys.forEach { kc ->
-        val filter = kc.java.annotations.filter {
+    activitys.forEach { activityClass ->
+        val filter = activityClass.java.annotations.filter {
             it.annotationClass == RegisterPresenter::class
         }
         if(filter.size > 1){
@@ -19,17 +19,17 @@ fun Any.registerPresenter(vararg activitys: KClass<*>) {
         }
         // A class without the annotation makes filter[0] throw IndexOutOfBoundsException.
         val rp = filter[0] as RegisterPresenter
-        rp.presenterClazz.forEach { kc1 ->
+        rp.presenterClazz.forEach { presenterClass ->
             var presenterInstance: IPresenter? = null
             try {
                 // Needs a no-argument constructor; any failure is logged and rethrown.
-                presenterInstance = kc1.java.getDeclaredConstructor().newInstance() as IPresenter
+                presenterInstance = presenterClass.java.getDeclaredConstructor().newInstance() as IPresenter
             } catch (e: Exception) {
-                Log.e("TAG", "registerPresenter: Failed to create instance for ${ kc1.simpleName }: ${e.message} ")
-                throw IllegalArgumentException("${ kc1.simpleName } 无法创建", e)
+                Log.e("TAG", "registerPresenter: Failed to create instance for ${ presenterClass.simpleName }: ${e.message} ")
+                throw IllegalArgumentException("${ presenterClass.simpleName } 无法创建", e)
             }
             // Each presenter is kept under its own class name, so several on one class all stay.
-            val key = kc1.simpleName
+            val key = presenterClass.simpleName
             if(BaseFrame.registerMap.value != null && presenterInstance != null){
                BaseFrame.registerMap.value?.also {
                   it[key!!] = presenterInstance
