@@ -77,11 +77,11 @@ public class CircleConstraintLayout extends ConstraintLayout {
           TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CircleLinearLayout);
           round = attributes.getDimension(R.styleable.CircleLinearLayout_round, 0);
           bkColor = attributes.getColor(R.styleable.CircleLinearLayout_bkColor, Color.BLACK);
-          // -1 marks a color as unset for defualtColors. Color.WHITE is also -1 (0xFFFFFFFF), so
+          // Color.WHITE marks a color as unset for defualtColors. It is -1 (0xFFFFFFFF), so
           // an explicit opaque white is skipped as well while two other stops are set.
-          startColor = attributes.getColor(R.styleable.CircleLinearLayout_startColor, -1);
-          centerColor = attributes.getColor(R.styleable.CircleLinearLayout_centerColor, -1);
-          endColor = attributes.getColor(R.styleable.CircleLinearLayout_endColor, -1);
+          startColor = attributes.getColor(R.styleable.CircleLinearLayout_startColor, Color.WHITE);
+          centerColor = attributes.getColor(R.styleable.CircleLinearLayout_centerColor, Color.WHITE);
+          endColor = attributes.getColor(R.styleable.CircleLinearLayout_endColor, Color.WHITE);
           isOpenGradient = attributes.getBoolean(R.styleable.CircleLinearLayout_isOpenGradient, false);
           // Linear is 0, the same value as GradientDrawable.LINEAR_GRADIENT, so the attribute
           // value goes straight into setGradientType.
@@ -159,20 +159,20 @@ public class CircleConstraintLayout extends ConstraintLayout {
      }
 
      /**
-      * Refills colors with start, center and end in that order, skipping any that equal -1 unless
+      * Refills colors with start, center and end in that order, skipping white ones unless
       * fewer than two other stops are set; then start and end are kept. With all three unset, the
-      * result is [-1, -1].
+      * result is [white, white].
       */
      private int[] defualtColors() {
           colors.clear();
-          boolean keepWhite = (startColor != -1 ? 1 : 0) + (centerColor != -1 ? 1 : 0) + (endColor != -1 ? 1 : 0) < 2;
-          if (startColor != -1 || keepWhite) {
+          boolean keepWhite = (startColor != Color.WHITE ? 1 : 0) + (centerColor != Color.WHITE ? 1 : 0) + (endColor != Color.WHITE ? 1 : 0) < 2;
+          if (startColor != Color.WHITE || keepWhite) {
                colors.add(startColor);
           }
-          if (centerColor != -1) {
+          if (centerColor != Color.WHITE) {
                colors.add(centerColor);
           }
-          if (endColor != -1 || keepWhite) {
+          if (endColor != Color.WHITE || keepWhite) {
                colors.add(endColor);
           }
           int[] target = new int[colors.size()];

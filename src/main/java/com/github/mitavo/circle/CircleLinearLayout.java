@@ -161,20 +161,20 @@ public class CircleLinearLayout extends LinearLayout {
      }
 
      /**
-      * Refills colors with start, center and end in that order, skipping -1 unless fewer than two
+      * Refills colors with start, center and end in that order, minus white unless fewer than two
       * other stops are set; then start and end are kept. With every color white, [white, white]
       * results.
       */
      private int[] defualtColors() {
           colors.clear();
-          boolean keepWhite = (startColor != -1 ? 1 : 0) + (centerColor != -1 ? 1 : 0) + (endColor != -1 ? 1 : 0) < 2;
-          if (startColor != -1 || keepWhite) {
+          boolean keepWhite = (startColor != Color.WHITE ? 1 : 0) + (centerColor != Color.WHITE ? 1 : 0) + (endColor != Color.WHITE ? 1 : 0) < 2;
+          if (startColor != Color.WHITE || keepWhite) {
                colors.add(startColor);
           }
-          if (centerColor != -1) {
+          if (centerColor != Color.WHITE) {
                colors.add(centerColor);
           }
-          if (endColor != -1 || keepWhite) {
+          if (endColor != Color.WHITE || keepWhite) {
                colors.add(endColor);
           }
           int[] target = new int[colors.size()];
