@@ -85,7 +85,6 @@ public class SlideBar extends ViewGroup {
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
       int cWidth = child.getMeasuredWidth();
-      int cHeight = child.getMeasuredHeight();
       child.layout(childLeft, 0, childLeft + cWidth, getMeasuredHeight());
       childLeft += cWidth;
     }
@@ -145,7 +144,6 @@ public class SlideBar extends ViewGroup {
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       int cWidth = child.getMeasuredWidth();
-      int cHeight = child.getMeasuredHeight();
       ViewPropertyAnimator animator = child.animate();
       float newX = childLeft + off;
       // Each child goes to its summed width plus the offset minus the threshold. Example: widths

@@ -71,7 +71,6 @@ class MarqueeLayout : LinearLayout {
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        val speed = speed
         // Each layout pass replaces the timer, and its moves run on the UI thread. With speed 20,
         // a child moves 10 px every 20 ms, which is 500 px per second.
         timer?.cancel()

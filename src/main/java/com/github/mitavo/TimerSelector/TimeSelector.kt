@@ -174,7 +174,6 @@ class TimeSelector : View {
         // layoutParams is read directly, so the view must be measured inside a parent that has set
         // them. A fixed width or height in pixels overrides the spec size; 0 (weight or constraint
         // sizing) takes the spec size.
-        val layoutParams = layoutParams
         val w = layoutParams.width
         val h = layoutParams.height
         val setWidth =
