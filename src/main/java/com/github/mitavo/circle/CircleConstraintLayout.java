@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -123,20 +121,13 @@ public class CircleConstraintLayout extends ConstraintLayout {
                          String[] split = mut_grandiet_colors.split(";");
                          int[] irgbs = new int[split.length];
                          for (int i = 0; i < split.length; i++) {
-                              int irgb = Color.parseColor(split[i]);
-                              irgbs[i] = irgb;
+                              irgbs[i] = Color.parseColor(split[i]);
                          }
                          doGrandient(irgbs);
                     } else { // 2-3色渐变
                          doGrandient(defualtColors());
                     }
                } else { // 纯色背景
-                    RectF rectF = new RectF();
-                    rectF.left = 0;
-                    rectF.top = 0;
-                    rectF.right = getMeasuredWidth();
-                    rectF.bottom = getMeasuredHeight();
-                    Paint paint = new Paint();
                     GradientDrawable gd = new GradientDrawable();
                     // The width is truncated to whole pixels, so 1.5 draws as 1. A width of 0
                     // draws no border.

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -194,12 +192,6 @@ public class CircleTextView extends AppCompatTextView {
 
                 //设置背景色,是否圆角
 
-                RectF layoutRectf = new RectF();
-                layoutRectf.left = 0;
-                layoutRectf.top = 0;
-                layoutRectf.right = getMeasuredWidth();
-                layoutRectf.bottom = getMeasuredHeight();
-                Paint paint = new Paint();
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 // The cast truncates the width: 1.9px becomes a 1px stroke.
                 gradientDrawable.setStroke((int) borderWidth, borderColor);
