@@ -34,11 +34,11 @@ public class SlideBar extends ViewGroup {
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    int Width = 0;
+    int totalWidth = 0;
     int childHeightMeasureSpec;
     int childWidthMeasureSpec;
     if (this.getChildCount() == 1) {
-      Width = MeasureSpec.getSize(widthMeasureSpec);
+      totalWidth = MeasureSpec.getSize(widthMeasureSpec);
       getChildAt(0).measure(widthMeasureSpec, heightMeasureSpec);
     } else {
       for (int i = 0; i < getChildCount(); i++) {
@@ -47,17 +47,17 @@ public class SlideBar extends ViewGroup {
         int width = child.getLayoutParams().width;
         int height = child.getLayoutParams().height;
 
-        if (width == -1) {
-          Width += MeasureSpec.getSize(widthMeasureSpec);
+        if (width == LayoutParams.MATCH_PARENT) {
+          totalWidth += MeasureSpec.getSize(widthMeasureSpec);
           child.measure(widthMeasureSpec, heightMeasureSpec);
 
         } else {
-          Width += width;
+          totalWidth += width;
           childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-          if (height == -2) {
+          if (height == LayoutParams.WRAP_CONTENT) {
             childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(height), MeasureSpec.UNSPECIFIED);
           } else
-            if (height == -1) {
+            if (height == LayoutParams.MATCH_PARENT) {
             childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
           } else {
               childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
@@ -75,7 +75,7 @@ public class SlideBar extends ViewGroup {
     // The last child lies outside the visible width until it is slid in.
     int lastW = getChildAt(getChildCount() - 1).getMeasuredWidth();
     // Example: a MATCH_PARENT child in a 300-wide spec plus a 100-wide child give a 300-wide bar.
-    setMeasuredDimension(Width - lastW, settingHeight);
+    setMeasuredDimension(totalWidth - lastW, settingHeight);
   }
 
   @Override
@@ -85,7 +85,6 @@ public class SlideBar extends ViewGroup {
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
       int cWidth = child.getMeasuredWidth();
-      int cHeight = child.getMeasuredHeight();
       child.layout(childLeft, 0, childLeft + cWidth, getMeasuredHeight());
       childLeft += cWidth;
     }
@@ -140,20 +139,19 @@ public class SlideBar extends ViewGroup {
   }
 
   private void moveChildPosition(float off) {
-    int tc = 0;
+    int childLeft = 0;
 
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       int cWidth = child.getMeasuredWidth();
-      int cHeight = child.getMeasuredHeight();
       ViewPropertyAnimator animator = child.animate();
-      float newX = tc + off;
+      float newX = childLeft + off;
       // Each child goes to its summed width plus the offset minus the threshold. Example: widths
       // 100 and 100, offset -50, threshold 30 put them at -80 and 20.
       animator.x((int) (newX - slideDefaultThreshold)).setDuration(200);
       child.layout((int) (newX - slideDefaultThreshold), 0,
-          (int) (cWidth + tc + off - slideDefaultThreshold), getMeasuredHeight());
-      tc += cWidth;
+          (int) (cWidth + childLeft + off - slideDefaultThreshold), getMeasuredHeight());
+      childLeft += cWidth;
     }
   }
 

@@ -71,7 +71,6 @@ class MarqueeLayout : LinearLayout {
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        val speed = speed
         // Each layout pass replaces the timer, and its moves run on the UI thread. With speed 20,
         // a child moves 10 px every 20 ms, which is 500 px per second.
         timer?.cancel()
@@ -80,22 +79,22 @@ class MarqueeLayout : LinearLayout {
                 post {
                     for (index in 0 until childCount) {
                         val childView = getChildAt(index)
-                        var needWidth = childView.left
+                        var newLeft = childView.left
                         // right < 0 means the child is entirely off the left edge. Its new left is
                         // computed as parent width minus both margins plus child width. Example: 1000
                         // - 8 - 8 + 200 = 1184.
                         if (childView.right < 0) {
                             // 移出左侧后放回右侧末尾
-                            needWidth =
+                            newLeft =
                                 measuredWidth - ((childView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
                                     ?: 0) - ((childView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
                                     ?: 0) + childView.measuredWidth
                         } else {
-                            needWidth -= 10
+                            newLeft -= 10
                         }
                         // The right edge comes from the measured width, so children of any width
                         // keep their size.
-                        needWidth.run {
+                        newLeft.run {
                             childView.layout(
                                 this,
                                 childView.top,

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -77,11 +75,11 @@ public class CircleConstraintLayout extends ConstraintLayout {
           TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CircleLinearLayout);
           round = attributes.getDimension(R.styleable.CircleLinearLayout_round, 0);
           bkColor = attributes.getColor(R.styleable.CircleLinearLayout_bkColor, Color.BLACK);
-          // -1 marks a color as unset for defualtColors. Color.WHITE is also -1 (0xFFFFFFFF), so
+          // Color.WHITE marks a color as unset for defualtColors. It is -1 (0xFFFFFFFF), so
           // an explicit opaque white is skipped as well while two other stops are set.
-          startColor = attributes.getColor(R.styleable.CircleLinearLayout_startColor, -1);
-          centerColor = attributes.getColor(R.styleable.CircleLinearLayout_centerColor, -1);
-          endColor = attributes.getColor(R.styleable.CircleLinearLayout_endColor, -1);
+          startColor = attributes.getColor(R.styleable.CircleLinearLayout_startColor, Color.WHITE);
+          centerColor = attributes.getColor(R.styleable.CircleLinearLayout_centerColor, Color.WHITE);
+          endColor = attributes.getColor(R.styleable.CircleLinearLayout_endColor, Color.WHITE);
           isOpenGradient = attributes.getBoolean(R.styleable.CircleLinearLayout_isOpenGradient, false);
           // Linear is 0, the same value as GradientDrawable.LINEAR_GRADIENT, so the attribute
           // value goes straight into setGradientType.
@@ -123,20 +121,13 @@ public class CircleConstraintLayout extends ConstraintLayout {
                          String[] split = mut_grandiet_colors.split(";");
                          int[] irgbs = new int[split.length];
                          for (int i = 0; i < split.length; i++) {
-                              int irgb = Color.parseColor(split[i]);
-                              irgbs[i] = irgb;
+                              irgbs[i] = Color.parseColor(split[i]);
                          }
                          doGrandient(irgbs);
                     } else { // 2-3色渐变
                          doGrandient(defualtColors());
                     }
                } else { // 纯色背景
-                    RectF rectF = new RectF();
-                    rectF.left = 0;
-                    rectF.top = 0;
-                    rectF.right = getMeasuredWidth();
-                    rectF.bottom = getMeasuredHeight();
-                    Paint paint = new Paint();
                     GradientDrawable gd = new GradientDrawable();
                     // The width is truncated to whole pixels, so 1.5 draws as 1. A width of 0
                     // draws no border.
@@ -159,20 +150,20 @@ public class CircleConstraintLayout extends ConstraintLayout {
      }
 
      /**
-      * Refills colors with start, center and end in that order, skipping any that equal -1 unless
+      * Refills colors with start, center and end in that order, skipping white ones unless
       * fewer than two other stops are set; then start and end are kept. With all three unset, the
-      * result is [-1, -1].
+      * result is [white, white].
       */
      private int[] defualtColors() {
           colors.clear();
-          boolean keepWhite = (startColor != -1 ? 1 : 0) + (centerColor != -1 ? 1 : 0) + (endColor != -1 ? 1 : 0) < 2;
-          if (startColor != -1 || keepWhite) {
+          boolean keepWhite = (startColor != Color.WHITE ? 1 : 0) + (centerColor != Color.WHITE ? 1 : 0) + (endColor != Color.WHITE ? 1 : 0) < 2;
+          if (startColor != Color.WHITE || keepWhite) {
                colors.add(startColor);
           }
-          if (centerColor != -1) {
+          if (centerColor != Color.WHITE) {
                colors.add(centerColor);
           }
-          if (endColor != -1 || keepWhite) {
+          if (endColor != Color.WHITE || keepWhite) {
                colors.add(endColor);
           }
           int[] target = new int[colors.size()];

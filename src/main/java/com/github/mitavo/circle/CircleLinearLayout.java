@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -122,20 +120,13 @@ public class CircleLinearLayout extends LinearLayout {
                          String[] split = mut_grandiet_colors.split(";");
                          int[] irgbs = new int[split.length];
                          for (int i = 0; i < split.length; i++) {
-                              int irgb = Color.parseColor(split[i]);
-                              irgbs[i] = irgb;
+                              irgbs[i] = Color.parseColor(split[i]);
                          }
                          doGrandient(irgbs);
                     } else { // 2-3色渐变
                          doGrandient(defualtColors());
                     }
                } else { // 纯色背景
-                    RectF rectF = new RectF();
-                    rectF.left = 0;
-                    rectF.top = 0;
-                    rectF.right = getMeasuredWidth();
-                    rectF.bottom = getMeasuredHeight();
-                    Paint paint = new Paint();
                     GradientDrawable gd = new GradientDrawable();
                     // The stroke width is truncated to whole pixels (1.5 becomes 1). A width of 0
                     // draws no border.
@@ -161,20 +152,20 @@ public class CircleLinearLayout extends LinearLayout {
      }
 
      /**
-      * Refills colors with start, center and end in that order, skipping -1 unless fewer than two
+      * Refills colors with start, center and end in that order, minus white unless fewer than two
       * other stops are set; then start and end are kept. With every color white, [white, white]
       * results.
       */
      private int[] defualtColors() {
           colors.clear();
-          boolean keepWhite = (startColor != -1 ? 1 : 0) + (centerColor != -1 ? 1 : 0) + (endColor != -1 ? 1 : 0) < 2;
-          if (startColor != -1 || keepWhite) {
+          boolean keepWhite = (startColor != Color.WHITE ? 1 : 0) + (centerColor != Color.WHITE ? 1 : 0) + (endColor != Color.WHITE ? 1 : 0) < 2;
+          if (startColor != Color.WHITE || keepWhite) {
                colors.add(startColor);
           }
-          if (centerColor != -1) {
+          if (centerColor != Color.WHITE) {
                colors.add(centerColor);
           }
-          if (endColor != -1 || keepWhite) {
+          if (endColor != Color.WHITE || keepWhite) {
                colors.add(endColor);
           }
           int[] target = new int[colors.size()];
