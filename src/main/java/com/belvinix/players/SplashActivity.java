@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
      */
     private int duration = 10000;
     // 非首次启动时为-1，首次启动时记录初始化次数
-    public static int sssssss;
+    public static int initDataCount;
     final Handler mHandler = new Handler();
     public static Boolean intiAd = false;
     public static boolean ifSplashActivity = true;
@@ -107,21 +107,21 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
         PlayersApplication.ifMainActivity = true;
         SplashActivity.ifSplashActivity = true;
         setContentView(R.layout.public_activity_splash);
-        // The "sttttt" status is stored on the first launch only. Every later launch sets sssssss
-        // to -1, which makes initDatas take the "2" path.
+        // The "sttttt" status is stored on the first launch only. Every later launch sets
+        // initDataCount to -1, which makes initDatas take the "2" path.
         if(!SharedPreferencesUtil.getStatus("sttttt")){
             SharedPreferencesUtil.saveStatus("sttttt",true);
         }else{
-            SplashActivity.sssssss = -1;
+            SplashActivity.initDataCount = -1;
         }
         if("com.belvinix.playerss".equals(getPackageName())){
                ConstraintLayout constraintLayout=findViewById(R.id.public_splash_id);
                constraintLayout.setBackgroundResource(R.mipmap.public_welcome_s);
         }
 
-        // This must run before updateConfigAd, because getps reads packageName and versionName
-        // when the map is built on this thread.
-        initp();
+        // This must run before updateConfigAd, because getConfigParams reads packageName and
+        // versionName when the map is built on this thread.
+        initPackageInfo();
         if (SharedPreferencesUtil.getAgreementStatus()) {
             // Runs only when the agreement was accepted on an earlier launch. On first consent,
             // the config comes from the install request in getConfigAd instead.
@@ -132,8 +132,8 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
         SplashActivity.ifSplashActivity = true;
 
 
-        // Set before UmengUtil.initConfig and before the timer. initConfig, getp, gotoActivity and
-        // intiAd all read these static references.
+        // Set before UmengUtil.initConfig and before the timer. initConfig, getInstallParams,
+        // gotoActivity and intiAd all read these static references.
         SplashActivity.context = this;
         SplashActivity.activity = this;
 
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
         checkShowAgreementDialog();
     }
 
-    public void initp() {
+    public void initPackageInfo() {
         try {
             mymanufacturer = MyStringUtil.getmanufacturer(Build.MANUFACTURER);
             packageName = getPackageName(); //获取包名
@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
                     // initDatas("2") without the dialog.
                     SharedPreferencesUtil.saveAgreementStatus(true);
                     // Consent given now, even on a later launch: take the first-consent path.
-                    sssssss = 0;
+                    initDataCount = 0;
                     initDatas("1");
                 }
 
@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
     public static void updateConfigAd(Activity activity) {
         try {
             // Built before the thread starts, so the request uses the values present at call time.
-            Map<String, String> ps = getps();
+            Map<String, String> ps = getConfigParams();
             new Thread(new Runnable(){
                 @Override
                 public void run(){
@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
             e.printStackTrace();
         }
     }
-    public static Map<String, String> getps() {
+    public static Map<String, String> getConfigParams() {
         Map<String, String> ps = new HashMap();
         ps.put("pkgName", packageName);
         ps.put("version", android.os.Build.VERSION.RELEASE);
@@ -249,7 +249,7 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
         ps.put("djId", SharedPreferencesUtil.getString("djId"));
         return ps;
     }
-    public Map<String, String> getp() {
+    public Map<String, String> getInstallParams() {
         Map<String, String> ps = new HashMap();
         ps.put("key", packageName);
         ps.put("pkgName", packageName);
@@ -306,7 +306,7 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
                 return;
             }
             ifgetConfigAd = true;
-            Map<String, String> ps = getp();
+            Map<String, String> ps = getInstallParams();
             // When Const.ifAd is true, the install request is never sent and only the flag is
             // stored. Otherwise a failure stores Const.ifAd, which is false in that branch.
             if (Const.ifAd) {
@@ -345,18 +345,18 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
      * @param type
      */
     private void initDatas(String type) {
-        // sssssss is static, so on a first launch this body runs once per process: 0 becomes 1,
+        // initDataCount is static, so on a first launch this body runs once per process: 0 becomes 1,
         // and later calls return here. At -1 it never increments, so it can run again, always as
         // type "2".
-        if (sssssss>0 ) {
+        if (initDataCount>0 ) {
                 return;
         }
         // This forces the short path whenever "sttttt" was already stored; agreeing in the dialog
-        // resets sssssss to 0 first.
-        if (sssssss == -1) {
+        // resets initDataCount to 0 first.
+        if (initDataCount == -1) {
             type = "2";
         }else{
-                ++sssssss;
+                ++initDataCount;
         }
         // Only the "1" path collects device ids. Their callbacks drive getConfigAd through
         // oaidIfGetConfigAd.
@@ -391,11 +391,11 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
                 e.printStackTrace();
             }
         }
-        UmengUtil umengUtil123 = new UmengUtil();
+        UmengUtil umengInitUtil = new UmengUtil();
 
-        umengUtil123.init(SplashActivity.context);
+        umengInitUtil.init(SplashActivity.context);
 
-        ProgressBar pbProgress1111 = findViewById(R.id.pbProgress);
+        ProgressBar pbProgress = findViewById(R.id.pbProgress);
         // Ticks every 200 ms. Each tick reads the ad flags again, so a config that arrives
         // mid-countdown is picked up.
         timer = new CountDownTimer(duration, 200) {
@@ -412,21 +412,21 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
                     ifAdIf = SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD_2);
                 }
 
-                // Elapsed fraction as a percentage. For example, 2000 ms left of 10000 gives b =
-                // 80.
-                float a = (float) (duration - millisUntilFinished) / (float) duration;
-                float b = a * 100;
-                LogUtil.i("players", "initData------------" + duration + ":" + b + "--------sInitOk:" + TTAdManagerHolder.sInitOk + "-------------------------sInitSplashOk:" + TTAdManagerHolder.sInitSplashOk + "----------------ifAd:" + ifAdIf);
-                progress = (int) (b);
-                pbProgress1111.setProgress(progress);
+                // Elapsed fraction as a percentage. For example, 2000 ms left of 10000 gives
+                // percent = 80.
+                float elapsedFraction = (float) (duration - millisUntilFinished) / (float) duration;
+                float percent = elapsedFraction * 100;
+                LogUtil.i("players", "initData------------" + duration + ":" + percent + "--------sInitOk:" + TTAdManagerHolder.sInitOk + "-------------------------sInitSplashOk:" + TTAdManagerHolder.sInitSplashOk + "----------------ifAd:" + ifAdIf);
+                progress = (int) (percent);
+                pbProgress.setProgress(progress);
                 if (null != userNo) {
                     ((TextView) findViewById(R.id.userNo)).setText("NO:" + userNo);
                 }
                 // The ad is loaded once, on the first tick where ads are on and splash init is
                 // done. Later ticks only check the timeouts.
                 if (ifAdIf && TTAdManagerHolder.sInitSplashOk) {
-                    LogUtil.i("players", "aaaaaaaaaaaaaaa------------" + duration + ":" + b + "----ifloadAndShowSplashAd：" + ifloadAndShowSplashAd + "-----ifSplashActivity:" + ifSplashActivity + "----onSplashAdShow1:" + MediationSplashService.onSplashAdShow1 + "----onSplashAdShow2:" + MediationSplashService.onSplashAdShow2);
-                    LogUtil.i("players", "ccccccccccccccc------------" + duration + ":" + b + "------------ifSplashActivity:" +
+                    LogUtil.i("players", "aaaaaaaaaaaaaaa------------" + duration + ":" + percent + "----ifloadAndShowSplashAd：" + ifloadAndShowSplashAd + "-----ifSplashActivity:" + ifSplashActivity + "----onSplashAdShow1:" + MediationSplashService.onSplashAdShow1 + "----onSplashAdShow2:" + MediationSplashService.onSplashAdShow2);
+                    LogUtil.i("players", "ccccccccccccccc------------" + duration + ":" + percent + "------------ifSplashActivity:" +
                             ifSplashActivity +
                             "(----onSplashAdShow2:" +
                             MediationSplashService.onSplashAdShow2 +
@@ -451,16 +451,16 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
                         // With an ad pending, leave after 90% if neither slot has shown, or after
                         // 80% if neither has rendered. At 10000 ms these are 9 s and 8 s.
                         if (
-                                ((b > 90.0F && ifSplashActivity && !MediationSplashService.onSplashAdShow1 && !MediationSplashService.onSplashAdShow2))
-                                        || (b > 80.0F && ifSplashActivity && !MediationSplashService.onSplashRenderSuccess1 && !MediationSplashService.onSplashRenderSuccess2)) {
+                                ((percent > 90.0F && ifSplashActivity && !MediationSplashService.onSplashAdShow1 && !MediationSplashService.onSplashAdShow2))
+                                        || (percent > 80.0F && ifSplashActivity && !MediationSplashService.onSplashRenderSuccess1 && !MediationSplashService.onSplashRenderSuccess2)) {
                             timer.cancel();
                             MainActivity.gotoActivity(SplashActivity.this);
                             LogUtil.i("players", "MainActivity--11111111111111111111111111");
                             finish();
                         }
                     }
-                } else if (((b > 70.0F && !ifAdIf)) || (b > 80.0F && !TTAdManagerHolder.sInitSplashOk)) {
-                    LogUtil.i("players", "bbbbbbbbbbbbb------------" + duration + ":" + b + "--------sInitOk:" + TTAdManagerHolder.sInitOk + "-------------------------sInitSplashOk:" + TTAdManagerHolder.sInitSplashOk + "----------------ifAd:" + ifAdIf);
+                } else if (((percent > 70.0F && !ifAdIf)) || (percent > 80.0F && !TTAdManagerHolder.sInitSplashOk)) {
+                    LogUtil.i("players", "bbbbbbbbbbbbb------------" + duration + ":" + percent + "--------sInitOk:" + TTAdManagerHolder.sInitOk + "-------------------------sInitSplashOk:" + TTAdManagerHolder.sInitSplashOk + "----------------ifAd:" + ifAdIf);
                     // Navigation only happens while ifSplashActivity is true. The timer is
                     // cancelled first, so no further tick starts MainActivity again.
                     if (ifSplashActivity) {
@@ -477,7 +477,7 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
             public void onFinish() {
                 // onTick never reaches exactly 100, so the bar is completed here. onFinish does
                 // not navigate.
-                pbProgress1111.setProgress(100);
+                pbProgress.setProgress(100);
             }
         };
         timer.start();

@@ -43,7 +43,7 @@ public class StartupTest {
 
     @Before
     public void resetProcessState() {
-        SplashActivity.sssssss = 0;
+        SplashActivity.initDataCount = 0;
         SplashActivity.intiAd = false;
         SplashActivity.userNo = null;
         TTAdManagerHolder.sInitOk = false;
