@@ -279,10 +279,8 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String charg = DeviceUtils.isBatteryCharging(SplashActivity.this);
-        ps.put("charge", charg);//充电状态
-        String zz = String.valueOf(System.currentTimeMillis());
-        ps.put("zz", zz);//当前时间毫秒时间戳
+        ps.put("charge", DeviceUtils.isBatteryCharging(SplashActivity.this));//充电状态
+        ps.put("zz", String.valueOf(System.currentTimeMillis()));//当前时间毫秒时间戳
         try {
             downloadChannel = context.getString(R.string.downloadChannel);
             // "downloadChannel" is only sent when the resource is present and non-empty.
