@@ -45,10 +45,10 @@ public class AudioPlayerActivity extends BaseActivity {
     private ImageView musicImgView;
     private boolean isBound = false;
     /**
-     * Despite its name, true means playing: it starts true with the pause icon and a spinning
+     * True means playing: it starts true with the pause icon and a spinning
      * disc, the play button flips it, and next/previous set it back to true.
      */
-    private boolean isPaused = true;
+    private boolean isPlaying = true;
     /**
      * Icons are indexed by viewModel.mode, which the play_mode click keeps in 0..2, so this array
      * must keep exactly three entries in mode order.
@@ -160,14 +160,14 @@ public class AudioPlayerActivity extends BaseActivity {
                 // Clicks before onServiceConnected are ignored, since isBound only turns true
                 // there.
                 if (isBound) {
-                    if (isPaused) {
+                    if (isPlaying) {
                         rotateAnimator.pauseAnimator();
                         playButton.setImageResource(R.drawable.ic_play);
-                        isPaused = false;
+                        isPlaying = false;
                     } else {
                         rotateAnimator.playAnimator();
                         playButton.setImageResource(R.drawable.ic_pause);
-                        isPaused = true;
+                        isPlaying = true;
                     }
 
                     // The same value 2 is sent whether pausing or resuming; only the local icon
@@ -192,7 +192,7 @@ public class AudioPlayerActivity extends BaseActivity {
                     binder.playNext();
                     rotateAnimator.playAnimator();
                     playButton.setImageResource(R.drawable.ic_pause);
-                    isPaused = true;
+                    isPlaying = true;
                 }
             }
         });
@@ -210,7 +210,7 @@ public class AudioPlayerActivity extends BaseActivity {
                     binder.playPrevious();
                     rotateAnimator.playAnimator();
                     playButton.setImageResource(R.drawable.ic_pause);
-                    isPaused = true;
+                    isPlaying = true;
 
                 }
             }
