@@ -51,7 +51,7 @@ public class PasswordActivity extends BaseActivity {
                 transaction.add(R.id.fragment, new FingerprintAuthFragment()).commit();
             }
         }else {
-            if (verifyPattern()) {
+            if (isPatternUnset()) {
                 getSupportFragmentManager().beginTransaction().add(R.id.fragment, new GestureLockFragment()).commit();
             } else {
                 getSupportFragmentManager().beginTransaction().add(R.id.fragment, new GestureVerifyFragment()).commit();
@@ -63,7 +63,7 @@ public class PasswordActivity extends BaseActivity {
      * True when no pattern is stored yet, which leads to the lock fragment rather than the verify
      * fragment.
      */
-    private boolean verifyPattern() {
+    private boolean isPatternUnset() {
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         return prefs.getString(PATTERN_KEY, null) == null;
     }
