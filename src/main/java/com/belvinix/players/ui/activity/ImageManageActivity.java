@@ -48,7 +48,7 @@ import java.util.List;
 public class ImageManageActivity extends BaseActivity {
     ActivityImageManageBinding binding;
     List<ImageBean> imageBeans = new ArrayList<>();
-    List<Uri> videos;
+    List<Uri> imageUris;
     public static final String key_image = "key_image";
     GridImageManageAdapter adapter;
 
@@ -61,15 +61,15 @@ public class ImageManageActivity extends BaseActivity {
         // An empty imagePath means the root "images" folder. A non-empty one opens that subfolder
         // and hides the move-to-folder row.
         if (PlayersApplication.getSharedViewModel().imagePath.isEmpty()) {
-            videos = LZYFileUtils.INSTANCE.getAllUrisInDirectory(new File(getFilesDir(), "images"));
+            imageUris = LZYFileUtils.INSTANCE.getAllUrisInDirectory(new File(getFilesDir(), "images"));
         } else {
             binding.rowLayoutTwo.setVisibility(View.GONE);
-            videos = LZYFileUtils.INSTANCE.getAllUrisInDirectory(new File(getFilesDir(), "images/" + PlayersApplication.getSharedViewModel().imagePath));
+            imageUris = LZYFileUtils.INSTANCE.getAllUrisInDirectory(new File(getFilesDir(), "images/" + PlayersApplication.getSharedViewModel().imagePath));
         }
-        Log.d("TAG", "一共" + videos.size());
+        Log.d("TAG", "一共" + imageUris.size());
         // Stores the entry count of the folder being shown under key_image.
-        SPUtils.getInstance().setInt(key_image, videos.size());
-        for (Uri uri : videos) {
+        SPUtils.getInstance().setInt(key_image, imageUris.size());
+        for (Uri uri : imageUris) {
             Log.d("TAG", uri.getPath());
             // A size of -1 marks a folder entry. getFileSize also returns -1 when the size cannot
             // be read.
@@ -121,22 +121,22 @@ public class ImageManageActivity extends BaseActivity {
             public void onClick(View view) {
                 ArrayList<String> selectedPaths = new ArrayList<>();
                 ArrayList<Uri> selectedUris = new ArrayList<>();
-                List<ImageBean> selectedUri1 = new ArrayList<>();
-                List<String> selectedUri2 = new ArrayList<>();
+                List<ImageBean> folders = new ArrayList<>();
+                List<String> folderNames = new ArrayList<>();
                 for (ImageBean b : adapter.getImages()) {
                     if (b.select && b.fileSize != -1) {
                         selectedPaths.add(b.uri.getPath());
                         selectedUris.add(b.uri);
                     }
-                    // Folder entries become move targets. selectedUri1 and selectedUri2 are filled
+                    // Folder entries become move targets. folders and folderNames are filled
                     // together, so the index picked in the popup points to the same folder in
                     // both.
                     if (b.fileSize == -1) {
-                        selectedUri1.add(b);
-                        selectedUri2.add(b.fileName);
+                        folders.add(b);
+                        folderNames.add(b.fileName);
                     }
                 }
-                ListBottomPopupView customPopup1 = new ListBottomPopupView(ImageManageActivity.this, selectedUri2, new SelectIcon() {
+                ListBottomPopupView folderPopup = new ListBottomPopupView(ImageManageActivity.this, folderNames, new SelectIcon() {
                     @Override
                     public void selectIcon(int icon) {
                         int j = 0;
@@ -145,7 +145,7 @@ public class ImageManageActivity extends BaseActivity {
                             // selectedPaths and selectedUris are filled in the same loop, so j
                             // names the same file in both. For example, "/x/a.jpg" goes to the
                             // folder path + "/a.jpg". A file whose copy failed is kept.
-                            if (!FileUtils.copyFile(ImageManageActivity.this, p, selectedUri1.get(icon).uri.getPath() + "/" + getFileName(selectedUris.get(j))))
+                            if (!FileUtils.copyFile(ImageManageActivity.this, p, folders.get(icon).uri.getPath() + "/" + getFileName(selectedUris.get(j))))
                                 failed.add(selectedUris.get(j));
                             j++;
                         }
@@ -155,31 +155,31 @@ public class ImageManageActivity extends BaseActivity {
                         update();
                     }
                 });
-                new XPopup.Builder(ImageManageActivity.this).asCustom(customPopup1).show();
+                new XPopup.Builder(ImageManageActivity.this).asCustom(folderPopup).show();
             }
         });
         binding.rowLayoutThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only one selected entry is allowed; a second selection shows a toast and stops.
-                String uri = null;
+                String path = null;
                 for (ImageBean b : adapter.getImages()) {
                     if (b.select) {
-                        if (uri == null) {
-                            uri = b.uri.getPath();
+                        if (path == null) {
+                            path = b.uri.getPath();
                         } else {
                             Toast.makeText(ImageManageActivity.this, "只能选中一个文件", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
                 }
-                // The loop reassigns uri, so this effectively final copy is needed for the
+                // The loop reassigns path, so this effectively final copy is needed for the
                 // listener below.
-                String uri1 = uri;
+                String finalPath = path;
                 MyBottomPopupView bottomPopup = new MyBottomPopupView(ImageManageActivity.this, new MyBottomPopupView.OnClick() {
                     @Override
                     public void onClick(String name) {
-                        renameFolder(uri1, name);
+                        renameFolder(finalPath, name);
                         update();
                     }
                 });
@@ -191,19 +191,19 @@ public class ImageManageActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Unlike the move actions, delete also takes selected folders.
-                List<ImageBean> videoBeans = adapter.getImages();
-                ArrayList<Uri> selectedPaths = new ArrayList<>();
-                for (ImageBean b : videoBeans) {
+                List<ImageBean> images = adapter.getImages();
+                ArrayList<Uri> selectedUris = new ArrayList<>();
+                for (ImageBean b : images) {
                     if (b.select) {
-                        selectedPaths.add(b.uri);
+                        selectedUris.add(b.uri);
                     }
                 }
-                deleteFiles(selectedPaths);
+                deleteFiles(selectedUris);
                 update();
             }
         });
 
-        adapter.setUris(videos);
+        adapter.setUris(imageUris);
         binding.gridView.setAdapter(adapter);
         binding.add.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,15 +223,15 @@ public class ImageManageActivity extends BaseActivity {
                                         MyBottomPopupView bottomPopup = new MyBottomPopupView(ImageManageActivity.this, new MyBottomPopupView.OnClick() {
                                             @Override
                                             public void onClick(String name) {
-                                                String d = LZYFileUtils.INSTANCE.createSubdirectoryInImages(ImageManageActivity.this, name);
-                                                if (d != null) {
+                                                String folderPath = LZYFileUtils.INSTANCE.createSubdirectoryInImages(ImageManageActivity.this, name);
+                                                if (folderPath != null) {
                                                     Toast.makeText(ImageManageActivity.this, "创建成功", Toast.LENGTH_SHORT).show();
                                                     // The new folder is inserted at index 0 in both the
                                                     // bean list and the adapter's uri list, so the two
                                                     // stay aligned. The -1 size marks it as a folder.
-                                                    imageBeans.add(0, new ImageBean(Uri.parse(d), name, -1));
+                                                    imageBeans.add(0, new ImageBean(Uri.parse(folderPath), name, -1));
                                                     adapter.setNewImages(imageBeans);
-                                                    adapter.getUris().add(0, Uri.parse(d));
+                                                    adapter.getUris().add(0, Uri.parse(folderPath));
                                                     adapter.setUris(adapter.getUris());
                                                 } else {
                                                     Toast.makeText(ImageManageActivity.this, "创建失败", Toast.LENGTH_SHORT).show();
@@ -345,23 +345,23 @@ public class ImageManageActivity extends BaseActivity {
      * Returns null for schemes other than file and content, or when the query finds no row.
      */
     private String getFileName(Uri uri) {
-        String realPath = null;
+        String fileName = null;
         if (uri.getScheme().equals("file")) {
             String absolutePath = uri.getPath();
             if (absolutePath != null) {
                 File file = new File(absolutePath);
-                realPath = file.getName();
+                fileName = file.getName();
             }
         } else if (uri.getScheme().equals("content")) {
             String[] projection = {MediaStore.MediaColumns.DISPLAY_NAME};
             Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 int index = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME);
-                realPath = cursor.getString(index);
+                fileName = cursor.getString(index);
             }
             if (cursor != null) cursor.close();
         }
-        return realPath;
+        return fileName;
     }
 
     /**
@@ -369,24 +369,24 @@ public class ImageManageActivity extends BaseActivity {
      * folder.
      */
     private long getFileSize(Uri uri) {
-        long realPath = -1;
+        long size = -1;
         if (uri.getScheme().equals("file")) {
             String absolutePath = uri.getPath();
             if (absolutePath != null) {
                 File file = new File(absolutePath);
                 if (file.isDirectory()) return -1;
-                realPath = file.length();
+                size = file.length();
             }
         } else if (uri.getScheme().equals("content")) {
             String[] projection = {MediaStore.MediaColumns.SIZE};
             Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 int index = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.SIZE);
-                realPath = cursor.getLong(index);
+                size = cursor.getLong(index);
             }
             if (cursor != null) cursor.close();
         }
-        return realPath;
+        return size;
     }
 
 
@@ -417,14 +417,14 @@ public class ImageManageActivity extends BaseActivity {
      * For a content URI, a query that returns no rows is taken to be a directory.
      */
     private boolean isDirectory(Uri uri) {
-        boolean t = false;
+        boolean isDir = false;
         if (uri.getScheme().equals("content")) {
             // 如果URI的开头是一个目录路径，则构造一个Cursor来查询该目录
             String[] projection = {MediaStore.Images.ImageColumns._ID};
             Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
                 if (cursor.getCount() == 0) {
-                    t = true;
+                    isDir = true;
                 }
                 cursor.close();
             }
@@ -434,7 +434,7 @@ public class ImageManageActivity extends BaseActivity {
             return file.isDirectory();
         }
 
-        return t;
+        return isDir;
     }
 
     @Override
@@ -535,15 +535,15 @@ public class ImageManageActivity extends BaseActivity {
     public void update() {
         imageBeans = new ArrayList<>();
         if (PlayersApplication.getSharedViewModel().imagePath.isEmpty()) {
-            videos = LZYFileUtils.INSTANCE.getAllUrisInDirectory(new File(getFilesDir(), "images"));
+            imageUris = LZYFileUtils.INSTANCE.getAllUrisInDirectory(new File(getFilesDir(), "images"));
         } else {
-            videos = LZYFileUtils.INSTANCE.getAllUrisInDirectory(new File(getFilesDir(), "images/" + PlayersApplication.getSharedViewModel().imagePath));
+            imageUris = LZYFileUtils.INSTANCE.getAllUrisInDirectory(new File(getFilesDir(), "images/" + PlayersApplication.getSharedViewModel().imagePath));
         }
-        Log.d("TAG", "一共" + videos.size());
-        for (Uri uri : videos) {
+        Log.d("TAG", "一共" + imageUris.size());
+        for (Uri uri : imageUris) {
             imageBeans.add(new ImageBean(uri, getFileName(uri), getFileSize(uri)));
         }
-        adapter.setUris(videos);
+        adapter.setUris(imageUris);
         adapter.setNewImages(imageBeans);
         binding.contentLayout.setVisibility(View.GONE);
         binding.add.setVisibility(View.VISIBLE);
