@@ -144,28 +144,28 @@ public class VideoManageActivity extends BaseActivity {
         binding.l2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<String> uris = new ArrayList<>();
-                ArrayList<Uri> uri = new ArrayList<>();
-                List<Video> imageBeanList = new ArrayList<>();
-                List<String> list = new ArrayList<>();
+                ArrayList<String> selectedPaths = new ArrayList<>();
+                ArrayList<Uri> selectedUris = new ArrayList<>();
+                List<Video> folders = new ArrayList<>();
+                List<String> folderNames = new ArrayList<>();
 
                 for (Video video : gridVideoManageAdapter.getVideos()) {
                     // Selected files are collected as move sources, and every folder, selected or
                     // not, becomes a move target.
                     if (video.select && video.getSize() != -1) {
-                        uris.add(video.getPath());
-                        uri.add(Uri.fromFile(new File(video.getPath())));
+                        selectedPaths.add(video.getPath());
+                        selectedUris.add(Uri.fromFile(new File(video.getPath())));
                     }
                     if (video.getSize() == -1) {
-                        imageBeanList.add(video);
-                        list.add(video.getDisplayName());
+                        folders.add(video);
+                        folderNames.add(video.getDisplayName());
                     }
                 }
 
 
-                // The popup lists folder names in the same order as imageBeanList, so the chosen
+                // The popup lists folder names in the same order as folders, so the chosen
                 // index selects the destination folder.
-                ListBottomPopupView listBottomPopupView = new ListBottomPopupView(VideoManageActivity.this, list, new SelectIcon() {
+                ListBottomPopupView listBottomPopupView = new ListBottomPopupView(VideoManageActivity.this, folderNames, new SelectIcon() {
                     @Override
                     public void selectIcon(int icon) {
                         basePopupView = new XPopup.Builder(VideoManageActivity.this)
@@ -179,16 +179,16 @@ public class VideoManageActivity extends BaseActivity {
                             public void run() {
                                 int i = 0;
                                 ArrayList<Uri> failed = new ArrayList<>();
-                                for (String s : uris) {
+                                for (String s : selectedPaths) {
                                     // A file whose copy failed is kept.
                                     if (!FileUtils.copyFile(VideoManageActivity.this,
-                                            s, imageBeanList.get(icon).getPath() + "/" + getFileName(uri.get(i))))
-                                        failed.add(uri.get(i));
+                                            s, folders.get(icon).getPath() + "/" + getFileName(selectedUris.get(i))))
+                                        failed.add(selectedUris.get(i));
                                     i++;
                                 }
-                                uri.removeAll(failed);
+                                selectedUris.removeAll(failed);
 
-                                deleteFiles(uri);
+                                deleteFiles(selectedUris);
                                 binding.c1.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -379,13 +379,13 @@ public class VideoManageActivity extends BaseActivity {
         for (Uri uri : uris) {
             Video video = null;
 
-            String filePath2 = uri.getPath();
+            String filePath = uri.getPath();
             boolean finalDirectory = isDirectory(uri);
 
             if (finalDirectory) {
 
                 // 将 URI 转换为文件对象
-                File selectedFile = new File(filePath2);
+                File selectedFile = new File(filePath);
 
                 video = new Video();
                 video.setDisplayName(selectedFile.getName());
@@ -396,7 +396,7 @@ public class VideoManageActivity extends BaseActivity {
                 video.setPath(selectedFile.getAbsolutePath());
 
             } else {
-                File file = new File(filePath2);
+                File file = new File(filePath);
 
                 // 检查文件是否存在
                 if (!file.exists()) {
