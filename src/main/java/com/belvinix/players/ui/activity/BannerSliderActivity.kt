@@ -76,12 +76,12 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
         binding.tvTips2.text = tips
         // The dialog gets the same name and description as the page, and is later told the current
         // banner position.
-        val binds = BannerSliderDialog(
+        val dialog = BannerSliderDialog(
             this,
             name,
             desc
         ) {}
-        binds.show(supportFragmentManager, "")
+        dialog.show(supportFragmentManager, "")
 
         SettingFragment.adLoad(
             1, null, null, this, this
@@ -104,9 +104,9 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
                     // Position 0 is reported to the dialog as 3, so with three backgrounds it sees
                     // 3, 1, 2 and never 0.
                     if (0 == position) {
-                        binds.setBannerPosition(3)
+                        dialog.setBannerPosition(3)
                     } else {
-                        binds.setBannerPosition(position)
+                        dialog.setBannerPosition(position)
                     }
                 }
 

@@ -221,12 +221,12 @@ public class SearchActivity extends BaseActivity {
                 // padding gives position 12, offset -40.
                 int scrollPosition = binding.listview.getFirstVisiblePosition();
                 // 获取滚动位置的偏移量
-                View view1 = binding.listview.getChildAt(0);
+                View firstChild = binding.listview.getChildAt(0);
                 // The player reads this shared adapter.
                 viewModel.getPlayListAdapter().setValue(adapter);
                 int scrollOffset = 0;
-                if (view1 != null){
-                    scrollOffset = view1.getTop() - binding.listview.getPaddingTop();
+                if (firstChild != null){
+                    scrollOffset = firstChild.getTop() - binding.listview.getPaddingTop();
                 }
                 intent.putExtra("scroll_position", scrollPosition);
                 intent.putExtra("scroll_offset", scrollOffset);

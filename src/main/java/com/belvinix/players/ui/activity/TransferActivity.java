@@ -44,8 +44,8 @@ public class TransferActivity extends AsBaseActivityService {
         binding.startFtp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String toString = binding.startFtp.getText().toString();
-                if(toString.equals("开始")){
+                String buttonText = binding.startFtp.getText().toString();
+                if(buttonText.equals("开始")){
                     Intent intent = new Intent(TransferActivity.this, FtpService.class);
 
 // 启动FTP服务器
@@ -70,8 +70,8 @@ public class TransferActivity extends AsBaseActivityService {
         binding.startWeb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String toString = binding.startWeb.getText().toString();
-                if(toString.equals("开始")){
+                String buttonText = binding.startWeb.getText().toString();
+                if(buttonText.equals("开始")){
                     try {
                         webServer.start();
                         binding.startWeb.setBackgroundResource(R.drawable.bg_radius_15_blue);

@@ -74,7 +74,7 @@ public class VideoListActivity  extends BaseActivity {
                 intent.putExtra("path", adapter.getItem(select_position).getPath());
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(VideoListActivity.this,
                         binding.collectList, ViewCompat.getTransitionName(binding.collectList));
-                int saveOffset =binding.collectList.getFirstVisiblePosition();
+                int scrollPosition =binding.collectList.getFirstVisiblePosition();
                 View itemView = binding.collectList.getChildAt(0);
 
                 viewModel.getPlayListAdapter().setValue(adapter);
@@ -85,7 +85,7 @@ public class VideoListActivity  extends BaseActivity {
                     offset = itemView.getTop() - binding.collectList.getPaddingTop();
 
                 }
-                intent.putExtra("scroll_position", saveOffset);
+                intent.putExtra("scroll_position", scrollPosition);
                 intent.putExtra("scroll_offset", offset);
                 viewModel.po = 3;
                 flag = true;
