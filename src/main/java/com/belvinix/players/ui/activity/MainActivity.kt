@@ -329,7 +329,7 @@ class MainActivity : LZYBaseActivity<ActivityMainBinding>(), OnScanConfigListene
                 layoutParams.width = animatedValue
                 linearLayout.layoutParams = layoutParams
             }
-            animator?.addListener(object :AnimatorListenerAdapter(){
+            animator.addListener(object :AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     // The bar is hidden only once its width reaches 0. expandLayout() makes it

@@ -128,8 +128,8 @@ public class RepositoryActivity extends AsBaseActivityService {
      */
     public void loadAd() {
         if (SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD)) {
-            View fl_content = findViewById(R.id.fl_content);
-            initAd("feed", this, getResources().getString(R.string.feed_native_media_info_id), (FrameLayout) fl_content);
+            FrameLayout fl_content = findViewById(R.id.fl_content);
+            initAd("feed", this, getResources().getString(R.string.feed_native_media_info_id), fl_content);
             showAd("feed", this);
             initAd("full", this, getResources().getString(R.string.full_media_info_id), null);
             // The runnable uses the activity field, which onCreate sets before calling loadAd.

@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -96,7 +95,7 @@ public class TransferActivity extends AsBaseActivityService {
     }
     public void loadAd(){
         if (SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD)) {
-            initAd("feed",this,getResources().getString(R.string.feed_native_media_info_id), (FrameLayout) findViewById(R.id.fl_content));
+            initAd("feed",this,getResources().getString(R.string.feed_native_media_info_id), findViewById(R.id.fl_content));
             showAd("feed", this);
 
             initAd("full",this,getResources().getString(R.string.full_media_info_id), null);

@@ -6,7 +6,6 @@ import android.transition.ChangeBounds;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.ListAdapter;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
@@ -112,7 +111,7 @@ public class VideoListActivity  extends BaseActivity {
         if(viewModel.scrollPosition!=-1&&viewModel.po==3){
 
             videoViewModel.getVideoListAdapter().getValue().setContext(this, binding.collectList);
-            binding.collectList.setAdapter((ListAdapter) videoViewModel.getVideoListAdapter().getValue());
+            binding.collectList.setAdapter(videoViewModel.getVideoListAdapter().getValue());
             videoViewModel.getVideoListAdapter().getValue().select_position = -1;
             binding.collectList.setSelectionFromTop(viewModel.scrollPosition, viewModel.scrollOffset);
             viewModel.scrollPosition = -1;

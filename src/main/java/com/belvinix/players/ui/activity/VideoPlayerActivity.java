@@ -61,7 +61,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         Window window = getWindow();
         manger = new VideoPlayingManager(new GSYVideoOptionBuilder(), binding.tyVideo);
         window.setStatusBarColor(getResources().getColor(R.color.main));
-        ((AllVideoFragmentAdapter) viewModel.getPlayListAdapter().getValue()).setContext(this, binding.listview);
+        viewModel.getPlayListAdapter().getValue().setContext(this, binding.listview);
         getWindow().setSharedElementEnterTransition(new ChangeBounds());
         getWindow().setSharedElementExitTransition(new ChangeBounds());
         Intent intent = getIntent();
@@ -92,10 +92,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
      */
     private void nextVideo(int position) {
         try {
-            ((AllVideoFragmentAdapter) viewModel.getPlayListAdapter().getValue()).select_position = position;
-            Video v = extractVideoInfo(((AllVideoFragmentAdapter) viewModel.getPlayListAdapter().getValue()).videos.get(position).getPath());
+            viewModel.getPlayListAdapter().getValue().select_position = position;
+            Video v = extractVideoInfo(viewModel.getPlayListAdapter().getValue().videos.get(position).getPath());
             player(v, v.getPath());
-            ((AllVideoFragmentAdapter) viewModel.getPlayListAdapter().getValue()).notifyDataSetChanged();
+            viewModel.getPlayListAdapter().getValue().notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,7 +116,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                             .asCustom(new CustomPopup(VideoPlayerActivity.this, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    AllVideoFragmentAdapter adapter = (AllVideoFragmentAdapter) viewModel.getPlayListAdapter().getValue();
+                                    AllVideoFragmentAdapter adapter = viewModel.getPlayListAdapter().getValue();
                                     // imageView9 replays the current entry. "next" moves forward
                                     // and wraps from the last entry to 0. Any other view steps
                                     // back without wrapping.
@@ -161,16 +161,16 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                     // playType is read after the pause, so a change made during
                                     // that second still applies.
                                     if (viewModel.playType == 2) {
-                                        AllVideoFragmentAdapter adapter = (AllVideoFragmentAdapter) viewModel.getPlayListAdapter().getValue();
+                                        AllVideoFragmentAdapter adapter = viewModel.getPlayListAdapter().getValue();
                                         // Wraps around. With 5 videos, index 4 goes to 0.
                                         if (adapter.select_position + 1 >= adapter.videos.size()) {
                                             adapter.select_position = 0;
                                         } else {
                                             adapter.select_position++;
                                         }
-                                        nextVideo(((AllVideoFragmentAdapter) viewModel.getPlayListAdapter().getValue()).select_position);
+                                        nextVideo(viewModel.getPlayListAdapter().getValue().select_position);
                                     } else if (viewModel.playType == 3) {
-                                        nextVideo(((AllVideoFragmentAdapter) viewModel.getPlayListAdapter().getValue()).select_position);
+                                        nextVideo(viewModel.getPlayListAdapter().getValue().select_position);
                                     }
                                 }
                             });
