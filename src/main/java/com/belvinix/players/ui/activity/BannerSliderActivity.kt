@@ -130,7 +130,7 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
             } else if (flag == 0) {
                 // A stored count above zero needs MANAGE_EXTERNAL_STORAGE first. Without that
                 // permission, the intent goes to requestPermission2 instead of being started.
-                if (SPUtils.getInstance().getInt("key_videos") > 0) {
+                if (SPUtils.getInstance().getInt(VideoManageActivity.key_videos) > 0) {
                     if (!XXPermissions.isGranted(
                             this, "android.permission.MANAGE_EXTERNAL_STORAGE"
                         )
@@ -145,7 +145,7 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
                     startActivity(Intent(this, VideoManageActivity::class.java))
                 }
             } else if (flag == 1) {
-                if (SPUtils.getInstance().getInt("key_image") > 0) {
+                if (SPUtils.getInstance().getInt(ImageManageActivity.key_image) > 0) {
                     if (!XXPermissions.isGranted(
                             this, "android.permission.MANAGE_EXTERNAL_STORAGE"
                         )

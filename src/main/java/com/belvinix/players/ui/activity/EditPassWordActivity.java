@@ -64,7 +64,7 @@ public class EditPassWordActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Below API 28 the choice is forced to 2, whatever option was tapped.
-                boolean isSupport = (Build.VERSION.SDK_INT >= 28);
+                boolean isSupport = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P);
                 if (!isSupport) {
                     Toast.makeText(EditPassWordActivity.this, "当前设备不支持指纹", Toast.LENGTH_SHORT).show();
                     type = 2;

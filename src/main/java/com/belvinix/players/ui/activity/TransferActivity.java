@@ -52,7 +52,7 @@ public class TransferActivity extends AsBaseActivityService {
                     binding.startFtp.setBackgroundResource(R.drawable.bg_radius_15_blue);
                     binding.startFtp.setText("关闭");
                     binding.textView6.setText("已开启");
-                    binding.textView8.setText("ftp://" + NetworkUtils.getIpAddressByWifi() + ":" + 4397);
+                    binding.textView8.setText("ftp://" + NetworkUtils.getIpAddressByWifi() + ":" + FtpService.PORT);
                 }else{
                     Intent intent = new Intent(TransferActivity.this, FtpService.class);
 
