@@ -317,8 +317,6 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
     public int getWidth() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int w_screen = dm.widthPixels;
-        int h_screen = dm.heightPixels;
-        return w_screen;
+        return dm.widthPixels;
     }
 }
