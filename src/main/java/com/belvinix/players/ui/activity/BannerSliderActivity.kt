@@ -76,12 +76,12 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
         binding.tvTips2.text = tips
         // The dialog gets the same name and description as the page, and is later told the current
         // banner position.
-        val binds = BannerSliderDialog(
+        val dialog = BannerSliderDialog(
             this,
             name,
             desc
         ) {}
-        binds.show(supportFragmentManager, "")
+        dialog.show(supportFragmentManager, "")
 
         SettingFragment.adLoad(
             1, null, null, this, this
@@ -104,9 +104,9 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
                     // Position 0 is reported to the dialog as 3, so with three backgrounds it sees
                     // 3, 1, 2 and never 0.
                     if (0 == position) {
-                        binds.setBannerPosition(3)
+                        dialog.setBannerPosition(3)
                     } else {
-                        binds.setBannerPosition(position)
+                        dialog.setBannerPosition(position)
                     }
                 }
 
@@ -130,7 +130,7 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
             } else if (flag == 0) {
                 // A stored count above zero needs MANAGE_EXTERNAL_STORAGE first. Without that
                 // permission, the intent goes to requestPermission2 instead of being started.
-                if (SPUtils.getInstance().getInt("key_videos") > 0) {
+                if (SPUtils.getInstance().getInt(VideoManageActivity.key_videos) > 0) {
                     if (!XXPermissions.isGranted(
                             this, "android.permission.MANAGE_EXTERNAL_STORAGE"
                         )
@@ -145,7 +145,7 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
                     startActivity(Intent(this, VideoManageActivity::class.java))
                 }
             } else if (flag == 1) {
-                if (SPUtils.getInstance().getInt("key_image") > 0) {
+                if (SPUtils.getInstance().getInt(ImageManageActivity.key_image) > 0) {
                     if (!XXPermissions.isGranted(
                             this, "android.permission.MANAGE_EXTERNAL_STORAGE"
                         )

@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -44,8 +43,8 @@ public class TransferActivity extends AsBaseActivityService {
         binding.startFtp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String toString = binding.startFtp.getText().toString();
-                if(toString.equals("开始")){
+                String buttonText = binding.startFtp.getText().toString();
+                if(buttonText.equals("开始")){
                     Intent intent = new Intent(TransferActivity.this, FtpService.class);
 
 // 启动FTP服务器
@@ -53,7 +52,7 @@ public class TransferActivity extends AsBaseActivityService {
                     binding.startFtp.setBackgroundResource(R.drawable.bg_radius_15_blue);
                     binding.startFtp.setText("关闭");
                     binding.textView6.setText("已开启");
-                    binding.textView8.setText("ftp://" + NetworkUtils.getIpAddressByWifi() + ":" + 4397);
+                    binding.textView8.setText("ftp://" + NetworkUtils.getIpAddressByWifi() + ":" + FtpService.PORT);
                 }else{
                     Intent intent = new Intent(TransferActivity.this, FtpService.class);
 
@@ -70,8 +69,8 @@ public class TransferActivity extends AsBaseActivityService {
         binding.startWeb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String toString = binding.startWeb.getText().toString();
-                if(toString.equals("开始")){
+                String buttonText = binding.startWeb.getText().toString();
+                if(buttonText.equals("开始")){
                     try {
                         webServer.start();
                         binding.startWeb.setBackgroundResource(R.drawable.bg_radius_15_blue);
@@ -96,7 +95,7 @@ public class TransferActivity extends AsBaseActivityService {
     }
     public void loadAd(){
         if (SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD)) {
-            initAd("feed",this,getResources().getString(R.string.feed_native_media_info_id), (FrameLayout) findViewById(R.id.fl_content));
+            initAd("feed",this,getResources().getString(R.string.feed_native_media_info_id), findViewById(R.id.fl_content));
             showAd("feed", this);
 
             initAd("full",this,getResources().getString(R.string.full_media_info_id), null);

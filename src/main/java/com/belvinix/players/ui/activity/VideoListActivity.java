@@ -6,7 +6,6 @@ import android.transition.ChangeBounds;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.ListAdapter;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
@@ -74,7 +73,7 @@ public class VideoListActivity  extends BaseActivity {
                 intent.putExtra("path", adapter.getItem(select_position).getPath());
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(VideoListActivity.this,
                         binding.collectList, ViewCompat.getTransitionName(binding.collectList));
-                int saveOffset =binding.collectList.getFirstVisiblePosition();
+                int scrollPosition =binding.collectList.getFirstVisiblePosition();
                 View itemView = binding.collectList.getChildAt(0);
 
                 viewModel.getPlayListAdapter().setValue(adapter);
@@ -85,7 +84,7 @@ public class VideoListActivity  extends BaseActivity {
                     offset = itemView.getTop() - binding.collectList.getPaddingTop();
 
                 }
-                intent.putExtra("scroll_position", saveOffset);
+                intent.putExtra("scroll_position", scrollPosition);
                 intent.putExtra("scroll_offset", offset);
                 viewModel.po = 3;
                 flag = true;
@@ -112,7 +111,7 @@ public class VideoListActivity  extends BaseActivity {
         if(viewModel.scrollPosition!=-1&&viewModel.po==3){
 
             videoViewModel.getVideoListAdapter().getValue().setContext(this, binding.collectList);
-            binding.collectList.setAdapter((ListAdapter) videoViewModel.getVideoListAdapter().getValue());
+            binding.collectList.setAdapter(videoViewModel.getVideoListAdapter().getValue());
             videoViewModel.getVideoListAdapter().getValue().select_position = -1;
             binding.collectList.setSelectionFromTop(viewModel.scrollPosition, viewModel.scrollOffset);
             viewModel.scrollPosition = -1;
