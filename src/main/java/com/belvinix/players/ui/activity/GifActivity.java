@@ -192,7 +192,7 @@ public class GifActivity extends AsBaseActivityService implements VideoTrimListe
         // with other request codes are ignored.
         if (resultCode != RESULT_OK) {
             finish();
-        } else if (requestCode == PhotoPickConfig.PICK_REQUEST_CODE) {
+        } else if (requestCode == 10001) {
             List<MediaData> lists = data.getParcelableArrayListExtra(PhotoPickConfig.EXTRA_SELECT_PHOTOS);
             // Pick mode is single, so only the first entry is used.
             MediaData originalUri = lists.get(0);
