@@ -8,17 +8,17 @@ import io.reactivex.schedulers.Schedulers
 object XtmHttp {
 
     fun <T> toSubscribe(
-        o: Observable<ResponseBase<T>>,
-        b: XtmObserver<T>,
-        delayMILLISECONDS: Long = 0,
+        observable: Observable<ResponseBase<T>>,
+        observer: XtmObserver<T>,
+        retryTimes: Long = 0,
     ) {
         // The request runs on the io scheduler and the observer is called on the main thread.
         // retry(n) resubscribes up to n times after an error. With the default of 0, an error goes
         // straight to the observer.
-        o.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .retry(delayMILLISECONDS)
-            .subscribe(b)
+            .retry(retryTimes)
+            .subscribe(observer)
     }
 }
