@@ -61,7 +61,7 @@ public class AudioService extends Service {
                 startPlayback();
                 if (!polling) {
                     polling = true;
-                    getProgress();
+                    startProgressPolling();
                 }
                 break;
             case 2:
@@ -193,7 +193,7 @@ public class AudioService extends Service {
         }
     }
 
-    public void getProgress(){
+    public void startProgressPolling(){
         // Starts the thread that polls once per second (only the first play command calls this). It
         // leaves its loop when onDestroy clears polling, or when its sleep is interrupted, and that
         // exception is rethrown.
