@@ -46,8 +46,7 @@ public class AudioService extends Service {
             audioFiles = (List<AudioUtils.AudioFile>) intent.getSerializableExtra("audioFiles");
             // The index is not checked here, so it must lie within the list size when playback
             // starts.
-            int audioFilesIndex = intent.getIntExtra("index",0);
-            currentIndex = audioFilesIndex;
+            currentIndex = intent.getIntExtra("index",0);
             viewModel.getAudioFiles().setValue(audioFiles);
         }
         // -1 means no command. Codes: 1 start, 2 toggle pause, 3 stop, 4 next, 5 previous.
