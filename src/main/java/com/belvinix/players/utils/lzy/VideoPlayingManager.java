@@ -3,6 +3,7 @@ package com.belvinix.players.utils.lzy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.PictureInPictureParams;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
@@ -181,9 +182,9 @@ public class VideoPlayingManager implements  VideoPlayerActivity.OnP2PFinishedCa
         // bumps the counter. Example: fOrientation 1 and mOrientation 1 give portrait, the counter
         // becomes 2, and the first rotate click then goes to landscape.
         if (fOrientation==0){
-            activity.setRequestedOrientation(0);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }else {
-            activity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             mOrientation++;
         }
         // The fullscreen player is a new instance, read back only after startWindowFullscreen; the
@@ -207,9 +208,9 @@ public class VideoPlayingManager implements  VideoPlayerActivity.OnP2PFinishedCa
             @Override
             public void onClick(View v) {
                 if (mOrientation%2==0){
-                    activity.setRequestedOrientation(0);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }else{
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 mOrientation++;
             }
