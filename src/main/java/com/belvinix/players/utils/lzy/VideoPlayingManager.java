@@ -20,7 +20,6 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.belvinix.players.PlayersApplication;
 import com.belvinix.players.R;
 import com.belvinix.players.ui.activity.VideoPlayerActivity;
-import com.belvinix.players.ui.listadapter.AllVideoFragmentAdapter;
 import com.belvinix.players.ui.myview.TyVideo;
 import com.belvinix.players.ui.viewmodel.MainViewModel;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -344,6 +343,6 @@ public class VideoPlayingManager implements  VideoPlayerActivity.OnP2PFinishedCa
         maxVideo.screenshot.setVisibility(View.VISIBLE);
         maxVideo.startDismissControlViewTimer();
 
-        ((AllVideoFragmentAdapter) viewModel.getPlayListAdapter().getValue()).setContext(maxVideo.getContext());//绑定一下dialog
+        viewModel.getPlayListAdapter().getValue().setContext(maxVideo.getContext());//绑定一下dialog
     }
 }
