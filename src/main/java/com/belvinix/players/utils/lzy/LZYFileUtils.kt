@@ -311,13 +311,13 @@ object LZYFileUtils {
      */
     fun createSubdirectoryInImages(context: Context, subdirectoryName: String): String? {
         // 获取应用程序私有目录下的 /images/ 路径
-        val videosDirectory = File(context.filesDir, "images")
-        if (!videosDirectory.exists()) {
-            videosDirectory.mkdirs()
+        val imagesDirectory = File(context.filesDir, "images")
+        if (!imagesDirectory.exists()) {
+            imagesDirectory.mkdirs()
         }
 
         // 在 /images/ 下创建子目录
-        val subdirectory = File(videosDirectory, subdirectoryName)
+        val subdirectory = File(imagesDirectory, subdirectoryName)
         return if (!subdirectory.exists()) {
             // 如果子目录不存在，则创建
             if (subdirectory.mkdirs()) {
@@ -336,19 +336,19 @@ object LZYFileUtils {
      * Image counterpart of saveVideoFileToPrivateDirectory2, rooted at filesDir/images, with the
      * same numbered-name rule. Returns a Boolean instead of a path.
      */
-    fun saveImageFileToPrivateDirectory(context: Context, videoFilePath: String, deleteSourceFile: Boolean, toFilePath:String): Boolean {
+    fun saveImageFileToPrivateDirectory(context: Context, imageFilePath: String, deleteSourceFile: Boolean, toFilePath:String): Boolean {
         try {
             // 获取应用程序私有目录下的 /images/ 路径
-            var videosDirectory = File(context.filesDir, "images")
+            var imagesDirectory = File(context.filesDir, "images")
             if(toFilePath != ""){
-                videosDirectory = File(context.filesDir, "images/$toFilePath")
+                imagesDirectory = File(context.filesDir, "images/$toFilePath")
             }
-            if (!videosDirectory.exists()) {
-                videosDirectory.mkdirs()
+            if (!imagesDirectory.exists()) {
+                imagesDirectory.mkdirs()
             }
 
             // 获取原始文件名和扩展名
-            val originalFile = File(videoFilePath)
+            val originalFile = File(imageFilePath)
             val originalFileName = originalFile.name
             val fileExtension = getFileExtension(originalFileName)
 
@@ -357,7 +357,7 @@ object LZYFileUtils {
             var counter = 0
 
             // 检查目标目录中是否存在同名文件，如果有，创建类似 origin_name(数字) 的新文件名
-            while (isFileExistsInDirectory(videosDirectory, nameWithoutExtension, fileExtension)) {
+            while (isFileExistsInDirectory(imagesDirectory, nameWithoutExtension, fileExtension)) {
                 counter++
                 nameWithoutExtension = "${getFileNameWithoutExtension(originalFileName)}($counter)"
             }
@@ -367,10 +367,10 @@ object LZYFileUtils {
             }
 
             // 创建目标文件
-            val destinationFile = File(videosDirectory, newFileName)
+            val destinationFile = File(imagesDirectory, newFileName)
 
             // 复制文件
-            FileInputStream(File(videoFilePath)).use { inputStream ->
+            FileInputStream(File(imageFilePath)).use { inputStream ->
                 FileOutputStream(destinationFile).use { outputStream ->
                     val buffer = ByteArray(1024)
                     var length: Int
@@ -382,11 +382,11 @@ object LZYFileUtils {
             }
 
             // 设置保存后文件的修改时间和源文件一致
-            destinationFile.setLastModified(File(videoFilePath).lastModified())
+            destinationFile.setLastModified(File(imageFilePath).lastModified())
 
             // 删除原始文件
             if(deleteSourceFile){
-                val sourceFile = File(videoFilePath)
+                val sourceFile = File(imageFilePath)
                 if (sourceFile.exists()) {
                     if (!sourceFile.delete()) {
                         Log.e("lzy", "无法删除源文件：${sourceFile.absolutePath}")
