@@ -20,8 +20,8 @@ object LzyUtils {
             // Names have second resolution, so two shots in the same second get the same display
             // name.
             val fileName = "lzyss_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()) + ".jpg"
-            val relativePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            val directory = File(relativePath, context.getString(R.string.app_name))
+            val picturesDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            val directory = File(picturesDirectory, context.getString(R.string.app_name))
             if (!directory.exists()) {
                 directory.mkdirs()
             }
