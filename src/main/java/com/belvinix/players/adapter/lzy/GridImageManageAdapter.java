@@ -65,8 +65,8 @@ public class GridImageManageAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.videomanage_item, null);
         ImageView imageView = view.findViewById(R.id.imageView7);
         ImageView select = view.findViewById(R.id.ss);
-        TextView textView = (TextView) view.findViewById(R.id.textView6);
-        TextView size = (TextView) view.findViewById(R.id.size);
+        TextView textView = view.findViewById(R.id.textView6);
+        TextView size = view.findViewById(R.id.size);
         textView.setText(images.get(position).fileName);
         //如果item是文件夹
         if (images.get(position).fileSize == -1) {

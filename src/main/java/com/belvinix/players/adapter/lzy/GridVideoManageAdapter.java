@@ -56,8 +56,8 @@ public class GridVideoManageAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.videomanage_item, null);
         ImageView imageView = view.findViewById(R.id.imageView7);
         ImageView select = view.findViewById(R.id.ss);
-        TextView textView = (TextView) view.findViewById(R.id.textView6);
-        TextView size = (TextView) view.findViewById(R.id.size);
+        TextView textView = view.findViewById(R.id.textView6);
+        TextView size = view.findViewById(R.id.size);
 
         textView.setText(videos.get(position).getDisplayName());
         //如果item是文件夹，则设置文件夹样式
