@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 
 import com.lxj.xpopup.XPopup
@@ -19,9 +18,8 @@ class MarqueeImageAdapter(var images: MutableList<Int>, var context: Context) : 
     override fun count(): Int = images.size
 
     override fun loadingInnerView(tickerLayout: MarqueeLayout): View {
-        val view = LayoutInflater.from(context)
-            .inflate(R.layout.layout_marquee_inner_item, tickerLayout as ViewGroup, false)
-        return view
+        return LayoutInflater.from(context)
+            .inflate(R.layout.layout_marquee_inner_item, tickerLayout, false)
     }
 
     lateinit var binding:LayoutMarqueeInnerItemBinding
