@@ -165,11 +165,11 @@ public class GridImageManageAdapter extends BaseAdapter {
      * Selects or clears every item and sends the same codes as a single toggle: 0 for selected, 1
      * for cleared. The code is sent even when the list is empty.
      */
-    public void setB(boolean b) {
+    public void setAllSelected(boolean selected) {
         for (ImageBean image : images) {
-            image.select = b;
+            image.select = selected;
         }
-        if (b) {
+        if (selected) {
             selectIcon.selectIcon(0);
         } else {
             selectIcon.selectIcon(1);

@@ -149,7 +149,7 @@ public class GridVideoManageAdapter extends BaseAdapter {
 
     public void setVideos(List<Video> videos) {
         // Replaces the list reference. The caller's list is then the one toggled by row taps and
-        // setB.
+        // setAllSelected.
         this.videos = videos;
         notifyDataSetChanged();
     }
@@ -158,11 +158,11 @@ public class GridVideoManageAdapter extends BaseAdapter {
      * Selects or clears every item and sends 1 for selected or 0 for cleared. The code is sent
      * even when the list is empty.
      */
-    public void setB(boolean b) {
+    public void setAllSelected(boolean selected) {
         for (Video v : videos) {
-            v.select = b;
+            v.select = selected;
         }
-        if (b) {
+        if (selected) {
             selectIcon.selectIcon(1);
         } else {
             selectIcon.selectIcon(0);

@@ -259,10 +259,10 @@ public class ImageManageActivity extends BaseActivity {
                 // set elsewhere.
                 if(binding.titleAllImage.getText().toString().equals("全选")){
                     binding.titleAllImage.setText("取消全选");
-                    adapter.setB(true);
+                    adapter.setAllSelected(true);
                 }else{
                     binding.titleAllImage.setText("全选");
-                    adapter.setB(false);
+                    adapter.setAllSelected(false);
                 }
             }
         });

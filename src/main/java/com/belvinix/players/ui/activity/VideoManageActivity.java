@@ -107,10 +107,10 @@ public class VideoManageActivity extends BaseActivity {
                 // changes the toggle logic.
                 if (binding.titleAll.getText().toString().equals("全选")) {
                     binding.titleAll.setText("取消全选");
-                    gridVideoManageAdapter.setB(true);
+                    gridVideoManageAdapter.setAllSelected(true);
                 } else {
                     binding.titleAll.setText("全选");
-                    gridVideoManageAdapter.setB(false);
+                    gridVideoManageAdapter.setAllSelected(false);
                 }
             }
         });
