@@ -10,7 +10,7 @@ import com.belvinix.players.utils.dj.AntiShakeUtils
  *
  * @param block Function1<View, Unit>
  */
-fun View.thrillClickListener(block: (View) -> Unit) {
+fun View.antiShakeClickListener(block: (View) -> Unit) {
     // The click is dropped when AntiShakeUtils reports it as invalid, so block is not called.
     setOnClickListener {
         if (AntiShakeUtils.isInvalidClick(it)) return@setOnClickListener

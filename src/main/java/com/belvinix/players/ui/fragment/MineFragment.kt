@@ -18,7 +18,7 @@ import com.belvinix.players.PlayersApplication
 import com.belvinix.players.R
 import com.belvinix.players.base.lzy.LZYBaseFragment
 import com.belvinix.players.databinding.FragmentMineBinding
-import com.belvinix.players.ext.thrillClickListener
+import com.belvinix.players.ext.antiShakeClickListener
 import com.belvinix.players.ui.activity.MainActivity
 import com.belvinix.players.ui.activity.RBContactCustomerServiceActivity
 import com.belvinix.publics.ui.WebViewActivity
@@ -78,13 +78,13 @@ class MineFragment : LZYBaseFragment<FragmentMineBinding>() {
         // Without this the outline only shapes the shadow, and children would draw past the
         // rounded corners.
         mineLinearLayout.clipToOutline = true
-        privacyLinearLayout.thrillClickListener {
+        privacyLinearLayout.antiShakeClickListener {
             WebViewActivity.forward(requireContext(), getString(R.string.privacy_policy), "https://app.example/protocol/mould/privacy/8467caff-28d5-4636-b97c-b0bd42d16a96.html")
         }
-        userProLinearLayout.thrillClickListener {
+        userProLinearLayout.antiShakeClickListener {
             WebViewActivity.forward(requireContext(), getString(R.string.user_agreement), "https://app.example/protocol/mould/agreement/36a43940-dda7-43b8-8ab5-913cce2fd92e.html")
         }
-        feedbackLinearLayout.thrillClickListener {
+        feedbackLinearLayout.antiShakeClickListener {
             RBContactCustomerServiceActivity.show(requireContext())
         }
         // More than five taps before the timer resets the count open the password dialog
