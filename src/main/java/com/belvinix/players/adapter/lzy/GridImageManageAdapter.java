@@ -65,8 +65,8 @@ public class GridImageManageAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.videomanage_item, null);
         ImageView imageView = view.findViewById(R.id.imageView7);
         ImageView select = view.findViewById(R.id.ss);
-        TextView textView = (TextView) view.findViewById(R.id.textView6);
-        TextView size = (TextView) view.findViewById(R.id.size);
+        TextView textView = view.findViewById(R.id.textView6);
+        TextView size = view.findViewById(R.id.size);
         textView.setText(images.get(position).fileName);
         //如果item是文件夹
         if (images.get(position).fileSize == -1) {
@@ -165,11 +165,11 @@ public class GridImageManageAdapter extends BaseAdapter {
      * Selects or clears every item and sends the same codes as a single toggle: 0 for selected, 1
      * for cleared. The code is sent even when the list is empty.
      */
-    public void setB(boolean b) {
+    public void setAllSelected(boolean selected) {
         for (ImageBean image : images) {
-            image.select = b;
+            image.select = selected;
         }
-        if (b) {
+        if (selected) {
             selectIcon.selectIcon(0);
         } else {
             selectIcon.selectIcon(1);

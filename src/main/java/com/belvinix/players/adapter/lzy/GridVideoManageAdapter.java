@@ -56,8 +56,8 @@ public class GridVideoManageAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.videomanage_item, null);
         ImageView imageView = view.findViewById(R.id.imageView7);
         ImageView select = view.findViewById(R.id.ss);
-        TextView textView = (TextView) view.findViewById(R.id.textView6);
-        TextView size = (TextView) view.findViewById(R.id.size);
+        TextView textView = view.findViewById(R.id.textView6);
+        TextView size = view.findViewById(R.id.size);
 
         textView.setText(videos.get(position).getDisplayName());
         //如果item是文件夹，则设置文件夹样式
@@ -149,7 +149,7 @@ public class GridVideoManageAdapter extends BaseAdapter {
 
     public void setVideos(List<Video> videos) {
         // Replaces the list reference. The caller's list is then the one toggled by row taps and
-        // setB.
+        // setAllSelected.
         this.videos = videos;
         notifyDataSetChanged();
     }
@@ -158,11 +158,11 @@ public class GridVideoManageAdapter extends BaseAdapter {
      * Selects or clears every item and sends 1 for selected or 0 for cleared. The code is sent
      * even when the list is empty.
      */
-    public void setB(boolean b) {
+    public void setAllSelected(boolean selected) {
         for (Video v : videos) {
-            v.select = b;
+            v.select = selected;
         }
-        if (b) {
+        if (selected) {
             selectIcon.selectIcon(1);
         } else {
             selectIcon.selectIcon(0);
