@@ -31,8 +31,8 @@ public class StringId {
      */
     public static void idCache(Context mContext) {
         macAddressCache(mContext);
-        androidIdndressCache(mContext);
-        imeindressCache(mContext);
+        androidIdCache(mContext);
+        imeiCache(mContext);
     }
 
     public static void macAddressCache(Context mContext) {
@@ -41,13 +41,13 @@ public class StringId {
         SharedPreferencesUtil.saveString("mac", mac);
     }
 
-    public static void androidIdndressCache(Context mContext) {
+    public static void androidIdCache(Context mContext) {
         StringIds stringIds = new StringIds();
         String androidId = stringIds.getAndroidId(mContext);
         SharedPreferencesUtil.saveString("androidId", androidId);
     }
 
-    public static void imeindressCache(Context mContext) {
+    public static void imeiCache(Context mContext) {
         StringIds stringIds = new StringIds();
         String imei = stringIds.getImei(mContext);
         SharedPreferencesUtil.saveString("imei", imei);
