@@ -103,7 +103,7 @@ public class StringId {
      */
     public static String getIMEIs(Context context) {
         // API 29 is Android 10. This is checked before the permission query.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Log.d("players", "IMEI/MEID not allowed on Android 10+");
             return null;
         }
