@@ -87,12 +87,12 @@ public class MediationSplashService {
         this.mSplashContainer2 = splashContainer2;
         this.splashMediaId2 = splashMediaId2;
 
-        loadFeedAd1();
+        loadSplashAd1();
         boolean ifad2 = SharedPreferencesUtil.getStatus(SharedPreferencesUtil.IF_AD_2);
-        if (!ifad2) loadFeedAd2();
+        if (!ifad2) loadSplashAd2();
     }
 
-    public void loadFeedAd1() {
+    public void loadSplashAd1() {
         MediationSplashRequestInfo mSplashCodeId =
                 new MediationSplashRequestInfo("pangle", csjSplash1, context.getString(R.string.gm_ad_id), null) {
                 };
@@ -125,7 +125,7 @@ public class MediationSplashService {
         }
     }
 
-    public void loadFeedAd2() {
+    public void loadSplashAd2() {
         MediationSplashRequestInfo mSplashCodeId =
                 new MediationSplashRequestInfo("pangle", csjSplash2, context.getString(R.string.gm_ad_id), null) {
                 };
