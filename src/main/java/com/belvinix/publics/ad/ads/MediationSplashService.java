@@ -93,14 +93,14 @@ public class MediationSplashService {
     }
 
     public void loadSplashAd1() {
-        MediationSplashRequestInfo mSplashCodeId =
+        MediationSplashRequestInfo splashRequestInfo =
                 new MediationSplashRequestInfo("pangle", csjSplash1, context.getString(R.string.gm_ad_id), null) {
                 };
         try {
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(splashMediaId1)
                     .setImageAcceptedSize(UIUtils.getScreenWidthInPx(context), UIUtils.getScreenHeightInPx(context))
-                    .setMediationAdSlot(new MediationAdSlot.Builder().setMediationSplashRequestInfo(mSplashCodeId).build())
+                    .setMediationAdSlot(new MediationAdSlot.Builder().setMediationSplashRequestInfo(splashRequestInfo).build())
                     .build();
 
             Log.i("players", classNames + "___1____AdSlot---------------success");
@@ -126,14 +126,14 @@ public class MediationSplashService {
     }
 
     public void loadSplashAd2() {
-        MediationSplashRequestInfo mSplashCodeId =
+        MediationSplashRequestInfo splashRequestInfo =
                 new MediationSplashRequestInfo("pangle", csjSplash2, context.getString(R.string.gm_ad_id), null) {
                 };
         try {
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(splashMediaId2)
                     .setImageAcceptedSize(UIUtils.getScreenWidthInPx(context), UIUtils.getScreenHeightInPx(context))
-                    .setMediationAdSlot(new MediationAdSlot.Builder().setMediationSplashRequestInfo(mSplashCodeId).build())
+                    .setMediationAdSlot(new MediationAdSlot.Builder().setMediationSplashRequestInfo(splashRequestInfo).build())
                     .build();
 
             Log.i("players", classNames + "___2____AdSlot---------------success");
@@ -454,7 +454,7 @@ public class MediationSplashService {
         // closed. This moves to the other ad or to MainActivity.
         new CountDownTimer(3000, 200) {
             @Override
-            public void onTick(long arg0) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -480,7 +480,7 @@ public class MediationSplashService {
         // it is still on the splash activity, whatever the ad's own callbacks have done.
         new CountDownTimer(7000, 200) {
             @Override
-            public void onTick(long arg0) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
