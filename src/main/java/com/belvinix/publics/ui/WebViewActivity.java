@@ -18,7 +18,7 @@ import com.yl.adsdk.YlLib;
 public class WebViewActivity extends BaseActivity {
 
     private WebView web_view;
-    boolean bo = true;
+    boolean firstScroll = true;
 
     public static void gotoActivity(Context context, String title, String type) {
         Intent intent = new Intent(context, WebViewActivity.class);
@@ -51,8 +51,8 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 首次滚动时调用一次
-                if (bo) {
-                    bo = false;
+                if (firstScroll) {
+                    firstScroll = false;
                     try {
                       YlLib.setCheckPrivacy();
                     } catch (Exception e) {
