@@ -35,8 +35,8 @@ public class DemoHelper implements IIdentifierListener {
 
     private final AppIdsUpdater appIdsUpdater;
 
-    public static long startTimeMillis = 0;
-    public static long endTimeMillis = 0;
+    public static long startTimeNanos = 0;
+    public static long endTimeNanos = 0;
 
     public static String oaid;
     public static String vaid;
@@ -77,13 +77,13 @@ public class DemoHelper implements IIdentifierListener {
      */
     public void getDeviceIds(Context cxt, boolean enableCache, boolean enableNetwork, boolean enableLocal) {
         // 初始化值
-        startTimeMillis = System.nanoTime();
+        startTimeNanos = System.nanoTime();
         // 初始化Cert
         if (!isCertInit) {
             // InitCert is retried on each call until it succeeds once. SDK Errors are caught so
             // the caller keeps running, and isCertInit stays false.
             try {
-                startTimeMillis = System.nanoTime();
+                startTimeNanos = System.nanoTime();
                 isCertInit = MdidSdkHelper.InitCert(cxt, loadPemFromAssetFile(cxt, cxt.getString(R.string.ASSET_FILE_NAME_CERT)));
             } catch (Error e) {
                 e.printStackTrace();
@@ -106,9 +106,9 @@ public class DemoHelper implements IIdentifierListener {
         } catch (Error e) {
             e.printStackTrace();
         } finally {
-            // endTimeMillis is set only in onSupport, so this difference uses whatever callback
+            // endTimeNanos is set only in onSupport, so this difference uses whatever callback
             // last ran.
-            Log.d("players", "Time Consume:" + (endTimeMillis - startTimeMillis));
+            Log.d("players", "Time Consume:" + (endTimeNanos - startTimeNanos));
         }
 
         // Each failure code passes this supplier to onSupport so the updater still gets
@@ -154,7 +154,7 @@ public class DemoHelper implements IIdentifierListener {
         try {
             if (supplier != null) {
                 if (appIdsUpdater != null) {
-                    endTimeMillis = System.nanoTime();
+                    endTimeNanos = System.nanoTime();
                     // On x86 the native library was never loaded, so the supplier is not queried
                     // and the ids are cleared to null.
                     if (isArchSupport) {
@@ -229,7 +229,7 @@ public class DemoHelper implements IIdentifierListener {
      */
     public long getTimeConsume() {
         // Both ends come from System.nanoTime, so the result is in nanoseconds.
-        return endTimeMillis - startTimeMillis;
+        return endTimeNanos - startTimeNanos;
     }
 
     public String loadLibrary(String libName) {
