@@ -92,13 +92,13 @@ public class SharedPreferencesUtil {
      * 存储 布尔值 填写键 和值
      *
      * @param key
-     * @param agreementStatus
+     * @param value
      */
-    public static void saveStatus(String key, boolean agreementStatus) {
-        Logger.i("players","saveStatus----------------"+key+"-----------"+agreementStatus);
+    public static void saveStatus(String key, boolean value) {
+        Logger.i("players","saveStatus----------------"+key+"-----------"+value);
         SharedPreferences preferences = PlayersApplication.getInstance().getSharedPreferences(SHARED_KEY_AD, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(key, agreementStatus);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
@@ -110,12 +110,12 @@ public class SharedPreferencesUtil {
      */
     public static boolean getStatus(String key) {
         SharedPreferences preferences = PlayersApplication.getInstance().getSharedPreferences(SHARED_KEY_AD, Context.MODE_PRIVATE);
-        boolean agreementStatus = false;
+        boolean value = false;
         if (preferences.contains(key)) {
-            agreementStatus = preferences.getBoolean(key, false);
+            value = preferences.getBoolean(key, false);
         }
-        Logger.i("players","getStatus----------------"+key+"-----------"+agreementStatus);
-        return agreementStatus;
+        Logger.i("players","getStatus----------------"+key+"-----------"+value);
+        return value;
     }
 
     // ===========字符串===========
@@ -123,14 +123,14 @@ public class SharedPreferencesUtil {
      * 存储 字符串 填写键 和值
      *
      * @param key
-     * @param agreementStatus
+     * @param value
      */
-    public static void saveString(String key, String agreementStatus) {
-        Logger.i("players","saveString----------------"+key+"-----------"+agreementStatus);
+    public static void saveString(String key, String value) {
+        Logger.i("players","saveString----------------"+key+"-----------"+value);
 
         SharedPreferences preferences = PlayersApplication.getInstance().getSharedPreferences(SHARED_KEY_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(key, agreementStatus);
+        editor.putString(key, value);
         editor.apply();
     }
 
@@ -142,12 +142,12 @@ public class SharedPreferencesUtil {
      */
     public static String getString(String key) {
         SharedPreferences preferences = PlayersApplication.getInstance().getSharedPreferences(SHARED_KEY_ID, Context.MODE_PRIVATE);
-        String agreementStatus = null;
+        String value = null;
         if (preferences.contains(key)) {
-            agreementStatus = preferences.getString(key, null);
+            value = preferences.getString(key, null);
         }
-        Logger.i("players","getString----------------"+key+"-----------"+agreementStatus);
-        return agreementStatus;
+        Logger.i("players","getString----------------"+key+"-----------"+value);
+        return value;
     }
 
     // ===========运营相关===========
