@@ -51,9 +51,7 @@ public class SharedPreferencesUtil {
 
         // 从SharedPreferences中获取存储的时间戳
         SharedPreferences preferences = PlayersApplication.getInstance().getSharedPreferences(SHARED_KEY, Context.MODE_PRIVATE);
-        long savedTimeMillis = preferences.getLong(CATCH_TIME, 0);
-
-        return savedTimeMillis;
+        return preferences.getLong(CATCH_TIME, 0);
     }
 
     /**
