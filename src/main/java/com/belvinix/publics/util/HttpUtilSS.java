@@ -80,21 +80,21 @@ public class HttpUtilSS {
         try {
             OkHttpClient client = new OkHttpClient();
             RequestBody requestBody = RequestBody.create(MediaType.parse(CONTENT_TYPE), json); // 核心，请求时需要的标准文本参数，跟postman上一样
-            URL url2 = new URL(url);
-            String uri = url2.getPath();// 返回原有的path
+            URL parsedUrl = new URL(url);
+            String uri = parsedUrl.getPath();// 返回原有的path
             String headers = "X-Up-Key:" + key + "\nX-Up-Timestamp:" + timestamp;// 自己定义的另外一个自定义请求头
             // 得到签名，在原有post请求上签名
             String signature = HttpUtilSS.genSignature("POST", HttpUtilSS.md5(json.getBytes()).toUpperCase(), CONTENT_TYPE, headers, uri);
             // 签名和以下的参数作为post的几个自定义请求头
-            Request request2 = new Request.Builder().url(url).method("POST", requestBody)
+            Request request = new Request.Builder().url(url).method("POST", requestBody)
                     .addHeader("X-Up-Timestamp", "" + timestamp).addHeader("X-Up-UA", XUpUA)
                     .addHeader("X-Up-Key", key).addHeader("X-Up-Signature", signature).build();
 
-            Response rp = client.newCall(request2).execute();
+            Response rp = client.newCall(request).execute();
             if (rp.isSuccessful()) {
                 response = rp.body().string();
-                String code =  response.indexOf("code")== -1 ? SecureUtil.des(KEY.getBytes()).decryptStr(response): response;
-                onSuccess(listener, code);
+                String result =  response.indexOf("code")== -1 ? SecureUtil.des(KEY.getBytes()).decryptStr(response): response;
+                onSuccess(listener, result);
             } else {
                 rp.close();
                 onError(listener, response, new IOException("HTTP " + rp.code()));
@@ -250,33 +250,33 @@ public class HttpUtilSS {
         try {
             OkHttpClient client = new OkHttpClient();
             RequestBody requestBody = RequestBody.create(MediaType.parse(CONTENT_TYPE), json);
-            URL url2 = new URL(url);
-            String uri = url2.getPath();// 返回原有的path
+            URL parsedUrl = new URL(url);
+            String uri = parsedUrl.getPath();// 返回原有的path
             String headers = "X-Up-Key:"+key+"\nX-Up-Timestamp:"+timestamp;// 自己定义的另外一个自定义请求头
-            StringBuilder urlLine1 = new StringBuilder(url);
+            StringBuilder urlBuilder = new StringBuilder(url);
             if (map != null && !map.isEmpty()) {
-                urlLine1.append("?");
+                urlBuilder.append("?");
                 for (Map.Entry<String, String> kv : map.entrySet()) {
-                    urlLine1.append(kv.getKey()).append("=").append(kv.getValue());
-                    urlLine1.append("&");
+                    urlBuilder.append(kv.getKey()).append("=").append(kv.getValue());
+                    urlBuilder.append("&");
                 }
-                urlLine1.deleteCharAt(urlLine1.length()-1);// 最后一个字符是多余字符
+                urlBuilder.deleteCharAt(urlBuilder.length()-1);// 最后一个字符是多余字符
             }
-            String path = urlLine1.toString();// 完整请求地址
+            String fullUrl = urlBuilder.toString();// 完整请求地址
             String contentMd5 = HttpUtilSS.md5(json.getBytes()).toUpperCase();// 请求体签名
             // 对请求的path签名
             String signature = HttpUtilSS.genSignature("GET", CONTENT_TYPE, headers, uri);
-            Request request2 = new Request.Builder().url(path)
+            Request request = new Request.Builder().url(fullUrl)
                     .get()
                     .addHeader("X-Up-Timestamp", "" + timestamp)
                     .addHeader("X-Up-UA", XUpUA)
                     .addHeader("X-Up-Key", key)
                     .addHeader("X-Up-Signature", signature).build();
-            Response rp = client.newCall(request2).execute();
+            Response rp = client.newCall(request).execute();
             if (rp.isSuccessful()) {
                 response = rp.body().string();
-                String code =  response.indexOf("code")== -1 ? SecureUtil.des(KEY.getBytes()).decryptStr(response): response;
-                onSuccess(listener, code);
+                String result =  response.indexOf("code")== -1 ? SecureUtil.des(KEY.getBytes()).decryptStr(response): response;
+                onSuccess(listener, result);
             } else {
                 rp.close();
                 onError(listener, response, new IOException("HTTP " + rp.code()));
