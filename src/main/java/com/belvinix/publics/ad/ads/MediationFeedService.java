@@ -143,9 +143,9 @@ public class MediationFeedService {
         //监听广告数据加载情况
         mFeedAdListener = new TTAdNative.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 ifFeedShow = "2";
-                Log.d("players","feed load fail, errCode: "+i+", errMsg: "+s);
+                Log.d("players","feed load fail, errCode: "+code+", errMsg: "+message);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class MediationFeedService {
         //创建express广告的监听器
         mExpressAdInteractionListener = new MediationExpressRenderListener() {
             @Override
-            public void onRenderSuccess(View view, float v, float v1, boolean isSuccess) {
+            public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                 Log.d("players","feed express render success1");
 
                 if (mTTFeedAd != null) {
@@ -178,9 +178,9 @@ public class MediationFeedService {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
                 ifFeedShow = "2";
-                Log.d("players","feed express render fail, errCode: "+i+", errMsg: "+s);
+                Log.d("players","feed express render fail, errCode: "+code+", errMsg: "+msg);
             }
 
 

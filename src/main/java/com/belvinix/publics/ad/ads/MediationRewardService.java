@@ -180,7 +180,7 @@ public class MediationRewardService {
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 Log.i("players", "reward onRewardArrived");
             }
 
