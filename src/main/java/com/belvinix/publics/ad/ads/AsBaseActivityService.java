@@ -62,7 +62,7 @@ public  abstract class AsBaseActivityService extends BaseActivity{
                         // If no container was passed and R.id.fl_content is not found,
                         // mFeedContainer stays null and the feed slot is skipped without any
                         // error.
-                        mFeedContainer = (FrameLayout) findViewById(R.id.fl_content);
+                        mFeedContainer = findViewById(R.id.fl_content);
                     }
                     if(mFeedContainer!=null){
                         if (adid != null) {
