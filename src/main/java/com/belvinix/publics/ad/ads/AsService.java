@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
  */
 public class AsService {
     //广告容器适用于feed信息流
-    private android.widget.FrameLayout mFeedContainer;
+    private FrameLayout mFeedContainer;
     private MediationFeedService mediationFeedService;
     private String mFeedMediaId;
     private MediationInterstitialFullService mediationInterstitialFullService;

@@ -27,7 +27,7 @@ public class MediationFeedService {
      */
     public static boolean ifShowFeedAd = false;//广告变更状态下防止广告多次点击
     //广告容器适用于feed信息流
-    private android.widget.FrameLayout mFeedContainer;
+    private FrameLayout mFeedContainer;
     public TTFeedAd mTTFeedAd;
     public MediationNativeManager manager;
     private TTAdNative.FeedAdListener mFeedAdListener;
