@@ -114,7 +114,7 @@ public  abstract class AsBaseActivityService extends BaseActivity{
         if ("feed".equals(type)) {
             CountDownTimer counter = new CountDownTimer(millisInFuture , 100) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     if (mediationFeedService != null) {
                             Log.d("players", "showAd---feed------------showFeedAdCount:" + mediationFeedService.showFeedAdCount);
                             // The feed slot needs only a loaded ad and has no readiness check. An
@@ -138,10 +138,10 @@ public  abstract class AsBaseActivityService extends BaseActivity{
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // l is the elapsed share of the window, as a percentage. For example, with 14
-                    // 000 ms total and 7 000 ms left, l = 50. l > 95 holds only after 13 300 ms
+                    // percent is the elapsed share of the window, as a percentage. For example, with 14
+                    // 000 ms total and 7 000 ms left, percent = 50. percent > 95 holds only after 13 300 ms
                     // have passed, which is the last 700 ms.
-                    float l = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
+                    float percent = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
                     boolean ifShow = false;
                     if (mediationInterstitialFullService != null) {
                         if(!mediationInterstitialFullService.ifShowInterstitialFullAd && mediationInterstitialFullService.mTTFullScreenVideoAd != null && mediationInterstitialFullService.showInterstitialFullAdCount < adCount){
@@ -150,17 +150,17 @@ public  abstract class AsBaseActivityService extends BaseActivity{
                             // the last 5% of the window, once an ad object exists.
                             if (mediationInterstitialFullService.ifOnFullScreenVideoCached) {
                                 MediationFullScreenManager manager = mediationInterstitialFullService.getManager();
-                                if((manager != null && manager.isReady()) || l > 95){
+                                if((manager != null && manager.isReady()) || percent > 95){
                                     ifShow = true;
                                 }
                             }else{
                                 //不进行缓存时
-                                if(l > 95){
+                                if(percent > 95){
                                     ifShow = true;
                                 }
                             }
                         }
-                        Log.d("players", "showAd---full---------ifShowInterstitialFullAd:"+mediationInterstitialFullService.ifShowInterstitialFullAd+"----showInterstitialFullAdCount:"+mediationInterstitialFullService.showInterstitialFullAdCount+"-------l:"+l+"---------ifShow:"+ifShow);
+                        Log.d("players", "showAd---full---------ifShowInterstitialFullAd:"+mediationInterstitialFullService.ifShowInterstitialFullAd+"----showInterstitialFullAdCount:"+mediationInterstitialFullService.showInterstitialFullAdCount+"-------l:"+percent+"---------ifShow:"+ifShow);
                     }
                     // This check runs on every tick while the timer lives. It stops firing only
                     // after the service sets ifShowInterstitialFullAd or raises its show counter.
@@ -183,23 +183,23 @@ public  abstract class AsBaseActivityService extends BaseActivity{
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    float l = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
+                    float percent = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
                     boolean ifShow = false;
                     if (mediationInterstitialFullService2 != null) {
                         if(!mediationInterstitialFullService2.ifShowInterstitialFullAd && mediationInterstitialFullService2.mTTFullScreenVideoAd != null && mediationInterstitialFullService2.showInterstitialFullAdCount < adCount){
                             if (mediationInterstitialFullService2.ifOnFullScreenVideoCached) {
                                 MediationFullScreenManager manager = mediationInterstitialFullService2.getManager();
-                                if((manager != null && manager.isReady()) || l > 95){
+                                if((manager != null && manager.isReady()) || percent > 95){
                                     ifShow = true;
                                 }
                             }else{
                                 //不进行缓存时
-                                if(l > 95){
+                                if(percent > 95){
                                     ifShow = true;
                                 }
                             }
                         }
-                        Log.d("players", "showAd---full2---------ifShowInterstitialFullAd:"+mediationInterstitialFullService2.ifShowInterstitialFullAd+"----showInterstitialFullAdCount:"+mediationInterstitialFullService2.showInterstitialFullAdCount+"-------l:"+l+"---------ifShow:"+ifShow);
+                        Log.d("players", "showAd---full2---------ifShowInterstitialFullAd:"+mediationInterstitialFullService2.ifShowInterstitialFullAd+"----showInterstitialFullAdCount:"+mediationInterstitialFullService2.showInterstitialFullAdCount+"-------l:"+percent+"---------ifShow:"+ifShow);
                     }
                     if(ifShow){
                         mediationInterstitialFullService2.showInterstitialFullAd(activity);
@@ -221,23 +221,23 @@ public  abstract class AsBaseActivityService extends BaseActivity{
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    float l = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
+                    float percent = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
                     boolean ifShow = false;
                     if (mediationRewardService != null) {
                         if(!mediationRewardService.ifShowRewardVideoAd && mediationRewardService.mTTRewardVideoAd != null && mediationRewardService.showRewardVideoAdCount < adCount){
                             if (mediationRewardService.onRewardVideoCached) {
                                 MediationRewardManager manager = mediationRewardService.getManager();
-                                if((manager != null && manager.isReady()) || l > 95){
+                                if((manager != null && manager.isReady()) || percent > 95){
                                     ifShow = true;
                                 }
                             }else{
                                 //不进行缓存时
-                                if(l > 95){
+                                if(percent > 95){
                                     ifShow = true;
                                 }
                             }
                         }
-                        Log.d("players", "showAd---reward---------ifShowRewardVideoAd:"+mediationRewardService.ifShowRewardVideoAd+"----showRewardVideoAdCount:"+mediationRewardService.showRewardVideoAdCount+"-------l:"+l+"---------ifShow:"+ifShow);
+                        Log.d("players", "showAd---reward---------ifShowRewardVideoAd:"+mediationRewardService.ifShowRewardVideoAd+"----showRewardVideoAdCount:"+mediationRewardService.showRewardVideoAdCount+"-------l:"+percent+"---------ifShow:"+ifShow);
                     }
                     if(ifShow){
                         mediationRewardService.showRewardVideoAd(activity);

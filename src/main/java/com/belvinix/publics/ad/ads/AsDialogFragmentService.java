@@ -85,7 +85,7 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
         if ("feed".equals(type)) {
             timerFeed = new CountDownTimer(millisInFuture , 20) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     if (mediationFeedService != null) {
                         Log.d("players", "showAd---feed------------showFeedAdCount:" + mediationFeedService.showFeedAdCount);
                         if (mediationFeedService.mTTFeedAd != null && mediationFeedService.showFeedAdCount < adCount) {
@@ -110,9 +110,9 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // l is the elapsed percentage of the window. For example, 3 500 ms elapsed out
-                    // of 14 000 gives l = 25. The l > 95 fallback starts after 13 300 ms.
-                    float l = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
+                    // percent is the elapsed percentage of the window. For example, 3 500 ms elapsed out
+                    // of 14 000 gives percent = 25. The percent > 95 fallback starts after 13 300 ms.
+                    float percent = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
                     boolean ifShow = false;
                     if (mediationInterstitialFullService != null) {
                         if(!mediationInterstitialFullService.ifShowInterstitialFullAd && mediationInterstitialFullService.mTTFullScreenVideoAd != null && mediationInterstitialFullService.showInterstitialFullAdCount < adCount){
@@ -120,17 +120,17 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
                             // ad is shown only in the final 700 ms, once an ad object exists.
                             if (mediationInterstitialFullService.ifOnFullScreenVideoCached) {
                                 MediationFullScreenManager manager = mediationInterstitialFullService.getManager();
-                                if((manager != null && manager.isReady()) || l > 95){
+                                if((manager != null && manager.isReady()) || percent > 95){
                                     ifShow = true;
                                 }
                             }else{
                                 //不进行缓存时
-                                if(l > 95){
+                                if(percent > 95){
                                     ifShow = true;
                                 }
                             }
                         }
-                        Log.d("players", "showAd---full---------ifShowInterstitialFullAd:"+mediationInterstitialFullService.ifShowInterstitialFullAd+"----showInterstitialFullAdCount:"+mediationInterstitialFullService.showInterstitialFullAdCount+"-------l:"+l+"---------ifShow:"+ifShow);
+                        Log.d("players", "showAd---full---------ifShowInterstitialFullAd:"+mediationInterstitialFullService.ifShowInterstitialFullAd+"----showInterstitialFullAdCount:"+mediationInterstitialFullService.showInterstitialFullAdCount+"-------l:"+percent+"---------ifShow:"+ifShow);
                     }
                     if(ifShow){
                         // Cancel first so that the next tick does not call show a second time.
@@ -153,23 +153,23 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    float l = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
+                    float percent = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
                     boolean ifShow = false;
                     if (mediationInterstitialFullService2 != null) {
                         if(!mediationInterstitialFullService2.ifShowInterstitialFullAd && mediationInterstitialFullService2.mTTFullScreenVideoAd != null && mediationInterstitialFullService2.showInterstitialFullAdCount < adCount){
                             if (mediationInterstitialFullService2.ifOnFullScreenVideoCached) {
                                 MediationFullScreenManager manager = mediationInterstitialFullService2.getManager();
-                                if((manager != null && manager.isReady()) || l > 95){
+                                if((manager != null && manager.isReady()) || percent > 95){
                                     ifShow = true;
                                 }
                             }else{
                                 //不进行缓存时
-                                if(l > 95){
+                                if(percent > 95){
                                     ifShow = true;
                                 }
                             }
                         }
-                        Log.d("players", "showAd---full2---------ifShowInterstitialFullAd:"+mediationInterstitialFullService2.ifShowInterstitialFullAd+"----showInterstitialFullAdCount:"+mediationInterstitialFullService2.showInterstitialFullAdCount+"-------l:"+l+"---------ifShow:"+ifShow);
+                        Log.d("players", "showAd---full2---------ifShowInterstitialFullAd:"+mediationInterstitialFullService2.ifShowInterstitialFullAd+"----showInterstitialFullAdCount:"+mediationInterstitialFullService2.showInterstitialFullAdCount+"-------l:"+percent+"---------ifShow:"+ifShow);
                     }
                     if(ifShow){
                         cancel();
@@ -192,23 +192,23 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    float l = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
+                    float percent = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
                     boolean ifShow = false;
                     if (mediationRewardService != null) {
                         if(!mediationRewardService.ifShowRewardVideoAd && mediationRewardService.mTTRewardVideoAd != null && mediationRewardService.showRewardVideoAdCount < adCount){
                             if (mediationRewardService.onRewardVideoCached) {
                                 MediationRewardManager manager = mediationRewardService.getManager();
-                                if((manager != null && manager.isReady()) || l > 95){
+                                if((manager != null && manager.isReady()) || percent > 95){
                                     ifShow = true;
                                 }
                             }else{
                                 //不进行缓存时
-                                if(l > 95){
+                                if(percent > 95){
                                     ifShow = true;
                                 }
                             }
                         }
-                        Log.d("players", "showAd---reward---------ifShowRewardVideoAd:"+mediationRewardService.ifShowRewardVideoAd+"----showRewardVideoAdCount:"+mediationRewardService.showRewardVideoAdCount+"-------l:"+l+"---------ifShow:"+ifShow);
+                        Log.d("players", "showAd---reward---------ifShowRewardVideoAd:"+mediationRewardService.ifShowRewardVideoAd+"----showRewardVideoAdCount:"+mediationRewardService.showRewardVideoAdCount+"-------l:"+percent+"---------ifShow:"+ifShow);
                     }
                     if(ifShow){
                         cancel();

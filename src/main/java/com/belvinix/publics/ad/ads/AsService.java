@@ -109,7 +109,7 @@ public class AsService {
             // which stops further ticks from showing it again.
             new CountDownTimer(millisInFuture, 100) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     if (mediationFeedService != null){
                         Log.d("players","showAd---feed------------showFeedAdCount:"+mediationFeedService.showFeedAdCount);
                         if (mediationFeedService.mTTFeedAd != null && mediationFeedService.showFeedAdCount < adCount) {
@@ -129,12 +129,12 @@ public class AsService {
         }else  if ("full".equals(type)) {
             new CountDownTimer(millisInFuture+2000, 100) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     boolean ifShow = false;
-                    // Elapsed share of the 14000 ms window as a percent. For example, l = 700
-                    // gives (14000 - 700) / 14000 * 100 = 95, so "va > 95" means only the last 700
+                    // Elapsed share of the 14000 ms window as a percent. For example, millisUntilFinished = 700
+                    // gives (14000 - 700) / 14000 * 100 = 95, so "percent > 95" means only the last 700
                     // ms are left.
-                    float va = (float) (millisInFuture + 2000-l) / (float) (millisInFuture + 2000) * 100;
+                    float percent = (float) (millisInFuture + 2000-millisUntilFinished) / (float) (millisInFuture + 2000) * 100;
                     if (mediationInterstitialFullService != null){
                         // showInterstitialFullAd sets ifShowInterstitialFullAd and raises the
                         // count, so once it is called no later tick calls it again.
@@ -146,17 +146,17 @@ public class AsService {
                                 // window and then shows whatever has loaded.
                                 if (manager != null && manager.isReady()){
                                     ifShow = true;
-                                }else if (va>95){
+                                }else if (percent>95){
                                     ifShow = true;
                                 }
                             }else{
-                                if (va>95){
+                                if (percent>95){
                                     ifShow = true;
                                 }
                             }
 
                         }
-                        Log.d("players", "showAd---full---------ifShowInterstitialFullAd:" + mediationInterstitialFullService.ifShowInterstitialFullAd + "----showInterstitialFullAdCount:" + mediationInterstitialFullService.showInterstitialFullAdCount + "-------l:" + va + "---------ifShow:" + ifShow);
+                        Log.d("players", "showAd---full---------ifShowInterstitialFullAd:" + mediationInterstitialFullService.ifShowInterstitialFullAd + "----showInterstitialFullAdCount:" + mediationInterstitialFullService.showInterstitialFullAdCount + "-------l:" + percent + "---------ifShow:" + ifShow);
                     }
                     // The timer runs its callbacks on the looper of the thread that called showAd,
                     // so the show call runs there too.
@@ -173,9 +173,9 @@ public class AsService {
         }else  if ("full2".equals(type)) {
             new CountDownTimer(millisInFuture+2000, 100) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     boolean ifShow = false;
-                    float va = (float) (millisInFuture + 2000-l) / (float) (millisInFuture + 2000) * 100;
+                    float percent = (float) (millisInFuture + 2000-millisUntilFinished) / (float) (millisInFuture + 2000) * 100;
                     if (mediationInterstitialFullService2 != null){
                         // This mirrors the "full" branch, but every read and the show call go to
                         // the second service.
@@ -184,17 +184,17 @@ public class AsService {
                                 MediationFullScreenManager manager = mediationInterstitialFullService2.getManager(); //需要在onCached方法之后执行getManager方法
                                 if (manager != null && manager.isReady()){
                                     ifShow = true;
-                                }else if (va>95){
+                                }else if (percent>95){
                                     ifShow = true;
                                 }
                             }else{
-                                if (va>95){
+                                if (percent>95){
                                     ifShow = true;
                                 }
                             }
 
                         }
-                        Log.d("players", "showAd---full2---------ifShowInterstitialFullAd:" + mediationInterstitialFullService2.ifShowInterstitialFullAd + "----showInterstitialFullAdCount:" + mediationInterstitialFullService2.showInterstitialFullAdCount + "-------l:" + va + "---------ifShow:" + ifShow);
+                        Log.d("players", "showAd---full2---------ifShowInterstitialFullAd:" + mediationInterstitialFullService2.ifShowInterstitialFullAd + "----showInterstitialFullAdCount:" + mediationInterstitialFullService2.showInterstitialFullAdCount + "-------l:" + percent + "---------ifShow:" + ifShow);
                     }
                     if (ifShow){
                         mediationInterstitialFullService2.showInterstitialFullAd(activity);//执行展示
@@ -207,14 +207,14 @@ public class AsService {
                 }
             }.start();
         }else if ("reward".equals(type)) {
-            // This timer lasts 12000 ms, but va is still computed against 14000. At the first tick
-            // l = 12000 gives 2000 / 14000 * 100 ≈ 14.3, and va passes 95 only once under 700 ms
+            // This timer lasts 12000 ms, but percent is still computed against 14000. At the first tick
+            // millisUntilFinished = 12000 gives 2000 / 14000 * 100 ≈ 14.3, and percent passes 95 only once under 700 ms
             // remain.
             new CountDownTimer(millisInFuture, 100) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     boolean ifShow = false;
-                    float va = (float) (millisInFuture + 2000-l) / (float) (millisInFuture + 2000) * 100;
+                    float percent = (float) (millisInFuture + 2000-millisUntilFinished) / (float) (millisInFuture + 2000) * 100;
                     if (mediationRewardService != null){
                         // showRewardVideoAd is expected to set ifShowRewardVideoAd or raise the
                         // count. Otherwise each tick after the ad is ready would call it again.
@@ -223,17 +223,17 @@ public class AsService {
                                 MediationRewardManager manager = mediationRewardService.getManager(); //需要在onCached方法之后执行getManager方法
                                 if (manager != null && manager.isReady()){
                                     ifShow = true;
-                                }else if (va>95){
+                                }else if (percent>95){
                                     ifShow = true;
                                 }
                             }else{
-                                if (va>95){
+                                if (percent>95){
                                     ifShow = true;
                                 }
                             }
 
                         }
-                        Log.d("players", "showAd---reward---------ifShowRewardVideoAd:" + mediationRewardService.ifShowRewardVideoAd + "----showRewardVideoAdCount:" + mediationRewardService.showRewardVideoAdCount + "-------l:" + va + "---------ifShow:" + ifShow);
+                        Log.d("players", "showAd---reward---------ifShowRewardVideoAd:" + mediationRewardService.ifShowRewardVideoAd + "----showRewardVideoAdCount:" + mediationRewardService.showRewardVideoAdCount + "-------l:" + percent + "---------ifShow:" + ifShow);
                     }
                     if (ifShow){
                         mediationRewardService.showRewardVideoAd(activity);//执行展示
