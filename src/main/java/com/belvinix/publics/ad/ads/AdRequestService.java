@@ -66,8 +66,8 @@ public class AdRequestService {
                         }
 
                         @Override
-                        public void onError(String tag,String msg) {
-                            Log.d("players", "https://api.reporting.example/dj-tools-api/app/v2/report"+"---err-------:"+ reportMap.toString() + "----------:" + tag + "----------:" + msg );
+                        public void onError(String response,String msg) {
+                            Log.d("players", "https://api.reporting.example/dj-tools-api/app/v2/report"+"---err-------:"+ reportMap.toString() + "----------:" + response + "----------:" + msg );
                         }
                     });
             msg.setData(data);
