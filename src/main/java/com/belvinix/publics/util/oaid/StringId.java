@@ -31,8 +31,8 @@ public class StringId {
      */
     public static void idCache(Context mContext) {
         macAddressCache(mContext);
-        androidIdndressCache(mContext);
-        imeindressCache(mContext);
+        androidIdCache(mContext);
+        imeiCache(mContext);
     }
 
     public static void macAddressCache(Context mContext) {
@@ -41,13 +41,13 @@ public class StringId {
         SharedPreferencesUtil.saveString("mac", mac);
     }
 
-    public static void androidIdndressCache(Context mContext) {
+    public static void androidIdCache(Context mContext) {
         StringIds stringIds = new StringIds();
         String androidId = stringIds.getAndroidId(mContext);
         SharedPreferencesUtil.saveString("androidId", androidId);
     }
 
-    public static void imeindressCache(Context mContext) {
+    public static void imeiCache(Context mContext) {
         StringIds stringIds = new StringIds();
         String imei = stringIds.getImei(mContext);
         SharedPreferencesUtil.saveString("imei", imei);
@@ -103,7 +103,7 @@ public class StringId {
      */
     public static String getIMEIs(Context context) {
         // API 29 is Android 10. This is checked before the permission query.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Log.d("players", "IMEI/MEID not allowed on Android 10+");
             return null;
         }
