@@ -174,7 +174,7 @@ public class PrivateFragment extends Fragment {
                         filteredVideos = videos;
 
 
-                    ((AllVideoFragmentAdapter) videoViewModel.getPrivateAdapter().getValue()).setVideos(filteredVideos);
+                    videoViewModel.getPrivateAdapter().getValue().setVideos(filteredVideos);
 
                 }catch (Exception e){
                     e.printStackTrace();
@@ -249,11 +249,11 @@ public class PrivateFragment extends Fragment {
         // because onStop detached it, then the scroll is restored once and scrollPosition is
         // cleared.
         if(viewModel.scrollPosition!=-1&&viewModel.po==5){
-          ((AllVideoFragmentAdapter) videoViewModel.getPrivateAdapter().getValue()).setContext(getContext(),binding.listview);
+          videoViewModel.getPrivateAdapter().getValue().setContext(getContext(),binding.listview);
 
             binding.listview.setAdapter(videoViewModel.getPrivateAdapter().getValue());
 
-            ((AllVideoFragmentAdapter) videoViewModel.getPrivateAdapter().getValue()).select_position = -1;
+            videoViewModel.getPrivateAdapter().getValue().select_position = -1;
             binding.listview.setSelectionFromTop(viewModel.scrollPosition,viewModel.scrollOffset);
             viewModel.scrollPosition=-1;
         }
@@ -285,7 +285,7 @@ public class PrivateFragment extends Fragment {
         binding.listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ((AllVideoFragmentAdapter)(videoViewModel.getPrivateAdapter().getValue())).select_position = i;
+                videoViewModel.getPrivateAdapter().getValue().select_position = i;
 
                 Intent intent=new Intent(getContext(), VideoPlayerActivity.class);
 
@@ -293,7 +293,7 @@ public class PrivateFragment extends Fragment {
                 intent.putExtra("path",adapter.getItem(i).getPath());
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         getActivity(),
-                        (View) binding.listview,
+                        binding.listview,
                         ViewCompat.getTransitionName(binding.listview));
                 // Saves both the position and the pixel offset. Example: a first child top of -40
                 // with padding 8 gives an offset of -48. setSelectionFromTop with those values

@@ -41,7 +41,7 @@ public class MyBottomPopupView extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        final EditText czmc = (EditText)findViewById(R.id.edit);
+        final EditText czmc = findViewById(R.id.edit);
         // Call setType before the popup is built, because it is read only here. A value of 1
         // limits input to digits; any other value allows free text.
         if(type==1){
@@ -55,8 +55,8 @@ public class MyBottomPopupView extends BottomPopupView {
         czmc.setFocusableInTouchMode(false);
         // 添加按钮监听
 
-        TextView yes = (TextView)findViewById(R.id.select_yes);
-        TextView no = (TextView)findViewById(R.id.select_no);
+        TextView yes = findViewById(R.id.select_yes);
+        TextView no = findViewById(R.id.select_no);
         EditTextUtils.setSelectionToBottom(czmc);
         // 确认按钮
         yes.setOnClickListener(new OnClickListener() {

@@ -6,12 +6,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.belvinix.players.R;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
@@ -62,7 +57,7 @@ public class TyVideo extends StandardGSYVideoPlayer {
             mContext = context;
         }
         initInflate(mContext);
-        mTextureViewContainer = (ViewGroup) findViewById(R.id.surface_container);
+        mTextureViewContainer = findViewById(R.id.surface_container);
         // In layout preview, setup stops after inflation, so no system service or listener is
         // touched.
         if (isInEditMode())
@@ -74,28 +69,28 @@ public class TyVideo extends StandardGSYVideoPlayer {
 
         mLoadingProgressBar = findViewById(R.id.loading);
         mStartButton = findViewById(R.id.start);
-        mBackButton = (ImageView) findViewById(R.id.back);
-        mLockScreen = (ImageView) findViewById(R.id.lock_screen);
-        mFullscreenButton = (ImageView) findViewById(R.id.fullscreen);
-        mTitleTextView = (TextView) findViewById(R.id.title);
-        mTotalTimeTextView = (TextView) findViewById(R.id.total);
-        mCurrentTimeTextView = (TextView) findViewById(R.id.current);
-        mBottomContainer = (ViewGroup) findViewById(R.id.layout_bottom);
-        mTopContainer = (ViewGroup) findViewById(R.id.layout_top);
-        rotate = (ImageView) findViewById(R.id.rotate);
-        screenshot = (ImageView) findViewById(R.id.screenshot);
-        p2p = (ImageView) findViewById(R.id.p2p);
-        mProgressBar = (SeekBar) findViewById(R.id.progress);
-        mBottomProgressBar = (ProgressBar) findViewById(R.id.bottom_progressbar);
+        mBackButton = findViewById(R.id.back);
+        mLockScreen = findViewById(R.id.lock_screen);
+        mFullscreenButton = findViewById(R.id.fullscreen);
+        mTitleTextView = findViewById(R.id.title);
+        mTotalTimeTextView = findViewById(R.id.total);
+        mCurrentTimeTextView = findViewById(R.id.current);
+        mBottomContainer = findViewById(R.id.layout_bottom);
+        mTopContainer = findViewById(R.id.layout_top);
+        rotate = findViewById(R.id.rotate);
+        screenshot = findViewById(R.id.screenshot);
+        p2p = findViewById(R.id.p2p);
+        mProgressBar = findViewById(R.id.progress);
+        mBottomProgressBar = findViewById(R.id.bottom_progressbar);
         // These four buttons are wired through onTouch, which routes them by view id. The layout
         // must contain all four, since they are dereferenced without a check.
         rotate.setOnTouchListener(this);
         screenshot.setOnTouchListener(this);
         p2p.setOnTouchListener(this);
-        menu = (ImageView) findViewById(R.id.imageView8);
+        menu = findViewById(R.id.imageView8);
         menu.setOnTouchListener(this);
 
-        mThumbImageViewLayout = (RelativeLayout) findViewById(R.id.thumb);
+        mThumbImageViewLayout = findViewById(R.id.thumb);
 
         if (isInEditMode())
             return;
