@@ -41,30 +41,30 @@ public class MyBottomPopupView extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        final EditText czmc = findViewById(R.id.edit);
+        final EditText input = findViewById(R.id.edit);
         // Call setType before the popup is built, because it is read only here. A value of 1
         // limits input to digits; any other value allows free text.
         if(type==1){
-            czmc.setHint("输入1-10");
-            czmc.setInputType(InputType.TYPE_CLASS_NUMBER);
+            input.setHint("输入1-10");
+            input.setInputType(InputType.TYPE_CLASS_NUMBER);
         }else {
-            czmc.setHint("请输入");
+            input.setHint("请输入");
         }
-        czmc.setText(null);
-        czmc.setFocusable(false);
-        czmc.setFocusableInTouchMode(false);
+        input.setText(null);
+        input.setFocusable(false);
+        input.setFocusableInTouchMode(false);
         // 添加按钮监听
 
         TextView yes = findViewById(R.id.select_yes);
         TextView no = findViewById(R.id.select_no);
-        EditTextUtils.setSelectionToBottom(czmc);
+        EditTextUtils.setSelectionToBottom(input);
         // 确认按钮
         yes.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 // Passes the text exactly as entered, which may be empty.
-                listener.onClick(czmc.getText().toString());
+                listener.onClick(input.getText().toString());
                 dismiss();
             }
         });
