@@ -131,7 +131,7 @@ public class MainFragment extends Fragment {
 
         // Each change waits two seconds on a background thread. It then posts through a view so
         // that allVideoFragment.update() runs on the main thread.
-        viewModel.getCs().observe(getViewLifecycleOwner(), new Observer<Video>() {
+        viewModel.getCurrentVideo().observe(getViewLifecycleOwner(), new Observer<Video>() {
             @Override
             public void onChanged(Video video) {
 

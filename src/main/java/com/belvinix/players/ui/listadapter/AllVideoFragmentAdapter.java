@@ -327,7 +327,7 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
     /**
      * The private.bd record is looked up by display name, and its stored name and path are handed
      * to LZYFileUtils. The passed video's row is deleted, the shared MainViewModel replaces the
-     * field, and the record is then set on getCs().
+     * field, and the record is then set on getCurrentVideo().
      */
     private void moveVideoToOriginal(Video video,int position) {
         VideoCollectHelper videoCollectHelper = new VideoCollectHelper(context, "private.bd", null, 1);
@@ -339,7 +339,7 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
         videos1.add(video);
         PlayersApplication.getInstance();
         mainviewModel=PlayersApplication.getSharedViewModel();
-        mainviewModel.getCs().setValue(video1);
+        mainviewModel.getCurrentVideo().setValue(video1);
         removeWithAnimation(position,listView);
     }
 

@@ -105,7 +105,7 @@ public class MainViewModel extends AndroidViewModel {
     /**
      * Returns the holder for currentVideo.
      */
-    public MutableLiveData<Video> getCs() {
+    public MutableLiveData<Video> getCurrentVideo() {
         return currentVideo;
     }
 }
