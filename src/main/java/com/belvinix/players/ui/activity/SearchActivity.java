@@ -230,9 +230,10 @@ public class SearchActivity extends BaseActivity {
                 }
                 intent.putExtra("scroll_position", scrollPosition);
                 intent.putExtra("scroll_offset", scrollOffset);
-                // po 4 marks this screen as the origin, and onRestart restores scroll only while
-                // it is still 4; flag makes onStop detach the adapter while the player is on top.
-                viewModel.po = 4;
+                // playListSource 4 marks this screen as the origin, and onRestart restores scroll
+                // only while it is still 4; flag makes onStop detach the adapter while the player
+                // is on top.
+                viewModel.playListSource = 4;
                 flag = true;
                 startActivity(intent, options.toBundle());
             }
@@ -257,7 +258,7 @@ public class SearchActivity extends BaseActivity {
         super.onRestart();
         // A scrollPosition of -1 means nothing to restore; it is reset to -1 after use so a later
         // restart does not scroll again.
-        if (viewModel.scrollPosition != -1 && viewModel.po == 4){
+        if (viewModel.scrollPosition != -1 && viewModel.playListSource == 4){
             videoViewModel.getSearchListAdapter().getValue().setContext(this, binding.listview);
             binding.listview.setAdapter(videoViewModel.getSearchListAdapter().getValue());
             // -1 clears the highlighted row.

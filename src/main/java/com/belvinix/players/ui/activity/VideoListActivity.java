@@ -87,7 +87,7 @@ public class VideoListActivity  extends BaseActivity {
                 }
                 intent.putExtra("scroll_position", saveOffset);
                 intent.putExtra("scroll_offset", offset);
-                viewModel.po = 3;
+                viewModel.playListSource = 3;
                 flag = true;
 
                 startActivity(intent, options.toBundle());
@@ -109,7 +109,7 @@ public class VideoListActivity  extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if(viewModel.scrollPosition!=-1&&viewModel.po==3){
+        if(viewModel.scrollPosition!=-1&&viewModel.playListSource==3){
 
             videoViewModel.getVideoListAdapter().getValue().setContext(this, binding.collectList);
             binding.collectList.setAdapter((ListAdapter) videoViewModel.getVideoListAdapter().getValue());

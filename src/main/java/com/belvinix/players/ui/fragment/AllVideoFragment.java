@@ -161,10 +161,10 @@ public class AllVideoFragment extends Fragment {
                     // back where it was, e.g. child top 20 minus padding 32 gives -12.
                     int firstVisibleItemPosition = binding.listview.getFirstVisiblePosition();
                     View firstVisibleItemView = binding.listview.getChildAt(0);
-                    // The same adapter instance is handed over, and po = 1 marks this fragment as
-                    // the one that opened the player.
+                    // The same adapter instance is handed over, and playListSource = 1 marks this
+                    // fragment as the one that opened the player.
                     mainviewModel.getPlayListAdapter().setValue(viewModel.getMainListAdapter().getValue());
-                    mainviewModel.po = 1;
+                    mainviewModel.playListSource = 1;
                     int scrollOffset = 0;
                     if (firstVisibleItemView != null) {
                         scrollOffset = firstVisibleItemView.getTop() - binding.listview.getPaddingTop();
@@ -197,7 +197,7 @@ public class AllVideoFragment extends Fragment {
         // restore.
         try {
             if (mainviewModel != null)
-                if (mainviewModel.scrollPosition != -1&&mainviewModel.po == 1){
+                if (mainviewModel.scrollPosition != -1&&mainviewModel.playListSource == 1){
                     // The adapter detached in onStop is reattached to this view, and
                     // scrollPosition is reset to -1 so the restore happens once.
                     viewModel.getMainListAdapter().getValue().setContext(getContext(), binding.listview);

@@ -92,8 +92,8 @@ public class CollectFragment extends Fragment {
             int scrollOffset = (firstVisibleView != null) ? firstVisibleView.getTop() - binding.collectList.getPaddingTop() : 0;
             videoActivity.putExtra("scroll_position", scrollPosition);
             videoActivity.putExtra("scroll_offset", scrollOffset);
-            // onStart restores the list only when po is 2 here.
-            viewModel.po = 2;
+            // onStart restores the list only when playListSource is 2 here.
+            viewModel.playListSource = 2;
             startActivity(videoActivity,activityOptionsCompat.toBundle());
             flag = true;
         });
@@ -103,7 +103,7 @@ public class CollectFragment extends Fragment {
         super.onStart();
         // A scrollPosition of -1 means nothing to restore. Resetting it afterwards makes the
         // restore run once per return.
-        if (viewModel.scrollPosition != -1 && viewModel.po == 2) {
+        if (viewModel.scrollPosition != -1 && viewModel.playListSource == 2) {
             videoViewModel.getCollectListAdapter().getValue().setContext(getContext(),binding.collectList);
             binding.collectList.setAdapter(videoViewModel.getCollectListAdapter().getValue());
             videoViewModel.getCollectListAdapter().getValue().select_position = -1;

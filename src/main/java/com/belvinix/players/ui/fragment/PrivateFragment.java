@@ -245,10 +245,10 @@ public class PrivateFragment extends Fragment {
              binding.listview.setAdapter(null);
 
         }
-        // po==5 marks a return from a player started by this fragment. The adapter is reattached
-        // because onStop detached it, then the scroll is restored once and scrollPosition is
-        // cleared.
-        if(viewModel.scrollPosition!=-1&&viewModel.po==5){
+        // playListSource==5 marks a return from a player started by this fragment. The adapter is
+        // reattached because onStop detached it, then the scroll is restored once and
+        // scrollPosition is cleared.
+        if(viewModel.scrollPosition!=-1&&viewModel.playListSource==5){
           videoViewModel.getPrivateAdapter().getValue().setContext(getContext(),binding.listview);
 
             binding.listview.setAdapter(videoViewModel.getPrivateAdapter().getValue());
@@ -308,7 +308,7 @@ public class PrivateFragment extends Fragment {
 
                 intent.putExtra("scroll_position", scrollPosition);
                 intent.putExtra("scroll_offset", scrollOffset);
-                viewModel.po=5;
+                viewModel.playListSource=5;
                 startActivity(intent,options.toBundle());
                 flag=true;
 

@@ -33,7 +33,7 @@ public class MainViewModel extends AndroidViewModel {
     public MutableLiveData<AllVideoFragmentAdapter> PlayListAdapter = new MutableLiveData<>();
     public int scrollPosition = -1;
     public int scrollOffset = -1;
-    public int po = -1;
+    public int playListSource = -1;
 
     public int password = -1;
 
