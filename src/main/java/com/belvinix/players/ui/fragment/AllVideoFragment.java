@@ -52,7 +52,7 @@ public class AllVideoFragment extends Fragment {
      * Set when the player is opened or a signal-1 SBEvent arrives; onStop then detaches the
      * adapter, and it is cleared after every stop.
      */
-    boolean flag = false;
+    boolean detachAdapterOnStop = false;
     MainViewModel mainviewModel;
     /**
      * Flipped before the slide animation starts, so onAnimationEnd reads the new state: true means
@@ -172,7 +172,7 @@ public class AllVideoFragment extends Fragment {
                     intent.putExtra("scroll_position", firstVisibleItemPosition);
                     intent.putExtra("scroll_offset", scrollOffset);
                     startActivity(intent, activityOptionsCompat.toBundle());
-                    flag = true;
+                    detachAdapterOnStop = true;
                 }
             }
         });
@@ -217,10 +217,10 @@ public class AllVideoFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (flag) {
+        if (detachAdapterOnStop) {
             binding.listview.setAdapter(null);
         }
-        flag = false;
+        detachAdapterOnStop = false;
         EventBus.getDefault().unregister(this);
     }
 
@@ -235,7 +235,7 @@ public class AllVideoFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SBEvent sbEvent) {
         if (sbEvent.getSignal() == 1) {
-            flag = true;
+            detachAdapterOnStop = true;
         }
     }
 

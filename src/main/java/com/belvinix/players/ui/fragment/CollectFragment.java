@@ -37,7 +37,7 @@ public class CollectFragment extends Fragment {
      * Set after this fragment launches the player, so onStop detaches the adapter only in that
      * case.
      */
-    boolean flag = false;
+    boolean detachAdapterOnStop = false;
     boolean firstShow = false;
 
     @Override
@@ -95,7 +95,7 @@ public class CollectFragment extends Fragment {
             // onStart restores the list only when playListSource is 2 here.
             viewModel.playListSource = 2;
             startActivity(videoActivity,activityOptionsCompat.toBundle());
-            flag = true;
+            detachAdapterOnStop = true;
         });
     }
     @Override
@@ -115,10 +115,10 @@ public class CollectFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        // flag is cleared on every stop, whether or not the adapter was detached.
-        if(flag)
+        // detachAdapterOnStop is cleared on every stop, whether or not the adapter was detached.
+        if(detachAdapterOnStop)
             binding.collectList.setAdapter(null);
-        flag = false;
+        detachAdapterOnStop = false;
     }
 
     /**

@@ -59,7 +59,7 @@ public class PrivateFragment extends Fragment {
     /**
      * Set only after launching the player, so onStop detaches the list adapter in that case alone.
      */
-    boolean flag=false;
+    boolean detachAdapterOnStop=false;
 
 
     public static FrameLayout mFeedContainer;
@@ -310,7 +310,7 @@ public class PrivateFragment extends Fragment {
                 intent.putExtra("scroll_offset", scrollOffset);
                 viewModel.playListSource=5;
                 startActivity(intent,options.toBundle());
-                flag=true;
+                detachAdapterOnStop=true;
 
             }
         });
@@ -322,11 +322,11 @@ public class PrivateFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        // The adapter is cleared only when leaving for the player. flag is then reset so other
-        // stops keep the list.
-        if(flag)
+        // The adapter is cleared only when leaving for the player. detachAdapterOnStop is then
+        // reset so other stops keep the list.
+        if(detachAdapterOnStop)
             binding.listview.setAdapter(null);
-        flag=false;
+        detachAdapterOnStop=false;
     }
 
     private void requestPermission(){
