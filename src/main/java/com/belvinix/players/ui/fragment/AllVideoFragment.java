@@ -331,7 +331,7 @@ public class AllVideoFragment extends Fragment {
         LZYFileUtils.INSTANCE.saveVideoFileToPrivateDirectory(getContext(),video.getPath(),true);
     }
 
-    public void onChanged(Boolean aBoolean) {
+    public void enterSelectMode(Boolean aBoolean) {
         // Enters select mode only from mode 0, so the ternary always yields 1 here; -1 is passed
         // as the position.
         if (viewModel.getMainListAdapter().getValue() != null)
@@ -341,7 +341,7 @@ public class AllVideoFragment extends Fragment {
             }
     }
 
-    public void onChanged2(Boolean aBoolean) {
+    public void leaveSelectMode(Boolean aBoolean) {
         // Leaves select mode only from mode 1, so the ternary always yields 0 here.
         if (viewModel.getMainListAdapter().getValue() != null)
             if (viewModel.getMainListAdapter().getValue().select == 1) {

@@ -194,9 +194,9 @@ public class MainFragment extends Fragment {
 
         try {
             if(select){
-                allVideoFragment.onChanged(true);
+                allVideoFragment.enterSelectMode(true);
             }else{
-                allVideoFragment.onChanged2(false);
+                allVideoFragment.leaveSelectMode(false);
             }
 
 
