@@ -35,10 +35,9 @@ public class AuthorFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAllmusicBinding.inflate(inflater, container, false);
-        PlayersApplication p = PlayersApplication.getInstance();
         // The view model comes from the application, so every screen that takes it from there
         // shares this permission flag.
-        mainviewModel = p.getSharedViewModel();
+        mainviewModel = PlayersApplication.getInstance().getSharedViewModel();
         return binding.getRoot();
     }
 

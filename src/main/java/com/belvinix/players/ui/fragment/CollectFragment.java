@@ -48,8 +48,7 @@ public class CollectFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        PlayersApplication p = PlayersApplication.getInstance();
-        viewModel = p.getSharedViewModel();
+        viewModel = PlayersApplication.getInstance().getSharedViewModel();
         binding.setMvm(viewModel);
         // Scoped to this fragment, unlike the MainViewModel, which is shared through the
         // application.
