@@ -284,13 +284,13 @@ public class PrivateFragment extends Fragment {
         binding.listview.setAdapter(videoViewModel.getPrivateAdapter().getValue());
         binding.listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                videoViewModel.getPrivateAdapter().getValue().select_position = i;
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                videoViewModel.getPrivateAdapter().getValue().select_position = position;
 
                 Intent intent=new Intent(getContext(), VideoPlayerActivity.class);
 
                 // The adapter may show a filtered copy, so the row is read from the adapter.
-                intent.putExtra("path",adapter.getItem(i).getPath());
+                intent.putExtra("path",adapter.getItem(position).getPath());
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         getActivity(),
                         binding.listview,
@@ -300,11 +300,11 @@ public class PrivateFragment extends Fragment {
                 // puts the row back at the same pixel.
                 int scrollPosition = binding.listview.getFirstVisiblePosition();
 
-                View v = binding.listview.getChildAt(0);
+                View firstVisibleView = binding.listview.getChildAt(0);
                 // The player screen gets this adapter as its play list through the shared view
                 // model.
                 viewModel.getPlayListAdapter().setValue(adapter);
-                int scrollOffset = (v == null) ? 0 : v.getTop() - binding.listview.getPaddingTop();
+                int scrollOffset = (firstVisibleView == null) ? 0 : firstVisibleView.getTop() - binding.listview.getPaddingTop();
 
                 intent.putExtra("scroll_position", scrollPosition);
                 intent.putExtra("scroll_offset", scrollOffset);
