@@ -235,7 +235,7 @@ public class TyVideo extends StandardGSYVideoPlayer {
         super.cloneParams(from, to);
     }
 
-    View.OnClickListener myonClickListener;
+    View.OnClickListener myRotateListener;
     View.OnClickListener myScreenShotListener;
     View.OnClickListener myP2PListener;
     /**
@@ -249,7 +249,7 @@ public class TyVideo extends StandardGSYVideoPlayer {
         if (view.getId() == R.id.rotate){
             Log.d("TAG","11111");
             if (motionEvent.getAction()==MotionEvent.ACTION_DOWN) {
-                myonClickListener.onClick(view);
+                myRotateListener.onClick(view);
             }
             return true;
         }else if (view.getId() == R.id.screenshot){
@@ -275,8 +275,8 @@ public class TyVideo extends StandardGSYVideoPlayer {
         return super.onTouch(view,motionEvent);
     }
 
-    public void setMyonClickListener(OnClickListener myonClickListener) {
-        this.myonClickListener = myonClickListener;
+    public void setMyRotateListener(OnClickListener myRotateListener) {
+        this.myRotateListener = myRotateListener;
     }
 
     public void setMyScreenShotListener(OnClickListener myScreenShotListener) {

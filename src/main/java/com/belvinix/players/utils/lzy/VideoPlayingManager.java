@@ -203,7 +203,7 @@ public class VideoPlayingManager implements  VideoPlayerActivity.OnP2PFinishedCa
             }
         },500);
 
-        maxVideo.setMyonClickListener(new View.OnClickListener() {
+        maxVideo.setMyRotateListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOrientation%2==0){
