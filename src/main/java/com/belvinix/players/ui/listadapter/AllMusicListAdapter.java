@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class AllMusicListAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
-    int po=-1;
+    int playingPosition=-1;
 
     private List<AudioUtils.AudioFile> audioFiles;
 
@@ -34,8 +34,8 @@ public class AllMusicListAdapter extends BaseAdapter {
      * Stores the row index that getView compares against, then redraws every row. The default of
      * -1 matches no row.
      */
-    public void setPo(int po){
-        this.po=po;
+    public void setPlayingPosition(int playingPosition){
+        this.playingPosition=playingPosition;
         notifyDataSetChanged();
     }
 
@@ -72,7 +72,7 @@ public class AllMusicListAdapter extends BaseAdapter {
         }
         // Colours are set on every bind because a recycled row keeps whatever colours it was last
         // given.
-        if (i==po){
+        if (i==playingPosition){
             holder.textViewArtist.setTextColor(DevUtils.getContext().getResources().getColor(R.color.main_pap));
             holder.textViewTitle.setTextColor(DevUtils.getContext().getResources().getColor(R.color.main_pap));
         }

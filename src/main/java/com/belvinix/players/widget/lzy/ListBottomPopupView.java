@@ -41,7 +41,7 @@ public class ListBottomPopupView extends BottomPopupView {
                 audioFiles != null ? audioFiles : new ArrayList<>());
         Music music = viewModel.getMusic().getValue();
         if (music != null) {
-            adapter.setPo(music.getIndex());
+            adapter.setPlayingPosition(music.getIndex());
         }
         ListView listView = findViewById(R.id.listview);
         listView.setAdapter(adapter);
