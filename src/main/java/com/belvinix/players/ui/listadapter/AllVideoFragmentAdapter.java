@@ -236,8 +236,8 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
                     if (select!=0){
                         return;
                     }
-                    // The item order here must match the p checks below: 0 is private move, 1 is
-                    // collect, 2 is rename, 3 is delete, 4 is share.
+                    // The item order here must match the menuPosition checks below: 0 is private
+                    // move, 1 is collect, 2 is rename, 3 is delete, 4 is share.
                     new XPopup.Builder(context)
                             .isDarkTheme(true)
                             .atView(v)
@@ -245,10 +245,10 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
                                     new int[]{R.mipmap.pop_encryption, R.mipmap.pop_collect, R.mipmap.pop_rename,R.mipmap.pop_delete,R.mipmap.pop_share},
                                     new OnSelectListener() {
                                         @Override
-                                        public void onSelect(int p, String text) {
+                                        public void onSelect(int menuPosition, String text) {
                                             // A new helper is opened for each selection and closed
                                             // afterwards.
-                                            if (p==1){
+                                            if (menuPosition==1){
                                                 //收藏列表数据库
                                                 VideoCollectHelper videoCollectHelper=new VideoCollectHelper(context,
                                                         "collect.bd",null,1);
@@ -273,7 +273,7 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
 
                                                 videoCollectHelper.close();
                                             }
-                                            if (p==0){
+                                            if (menuPosition==0){
                                                 // The loading popup cannot be dismissed by the user.
                                                 // The move runs synchronously before the posted
                                                 // dismiss, so the popup closes on a later main-loop
@@ -298,16 +298,16 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
                                                 });
 
                                             }
-                                            if (p==2){
+                                            if (menuPosition==2){
                                                 rename(video);
 
 
                                             }
-                                            if (p==3){
+                                            if (menuPosition==3){
                                                 delete(video,position);
 
                                             }
-                                            if (p==4){
+                                            if (menuPosition==4){
                                                 share(video);
                                             }
                                         }
