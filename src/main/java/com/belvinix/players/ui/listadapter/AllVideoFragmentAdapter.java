@@ -331,15 +331,15 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
      */
     private void moveVideoToOriginal(Video video,int position) {
         VideoCollectHelper videoCollectHelper = new VideoCollectHelper(context, "private.bd", null, 1);
-        Video video1=videoCollectHelper.getVideoFromName(video.getDisplayName());
-        videoCollectHelper.deleteVideo(video1);
+        Video record=videoCollectHelper.getVideoFromName(video.getDisplayName());
+        videoCollectHelper.deleteVideo(record);
         videoCollectHelper.close();
-        LZYFileUtils.INSTANCE.saveVideoFileToDesignatedDirectory(context,video1.getDisplayName(),video1.getPath(),true);
+        LZYFileUtils.INSTANCE.saveVideoFileToDesignatedDirectory(context,record.getDisplayName(),record.getPath(),true);
         List<Video> videos1=new ArrayList<>();
         videos1.add(video);
         PlayersApplication.getInstance();
         mainviewModel=PlayersApplication.getSharedViewModel();
-        mainviewModel.getCurrentVideo().setValue(video1);
+        mainviewModel.getCurrentVideo().setValue(record);
         removeWithAnimation(position,listView);
     }
 
