@@ -335,8 +335,6 @@ public class AllVideoFragmentAdapter extends BaseAdapter {
         videoCollectHelper.deleteVideo(record);
         videoCollectHelper.close();
         LZYFileUtils.INSTANCE.saveVideoFileToDesignatedDirectory(context,record.getDisplayName(),record.getPath(),true);
-        List<Video> videos1=new ArrayList<>();
-        videos1.add(video);
         PlayersApplication.getInstance();
         mainviewModel=PlayersApplication.getSharedViewModel();
         mainviewModel.getCurrentVideo().setValue(record);
