@@ -1,5 +1,6 @@
 package com.belvinix.players.ui.fragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public class ExampleJavaFragment extends LZYBaseFragment<FragmentExampleJavaBind
             public void onClick(View v) {
                 // Asks for both calendar permissions with request code 1. A Java implementation of
                 // a Unit-returning Kotlin lambda must return Unit.INSTANCE.
-                PermissionUtils.INSTANCE.tryToDoSomethingWithCheckPermissionAndCode(requireContext(), new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 1, "未开启权限，定制日程提醒功能暂时无法使用", new Function0<Unit>() {
+                PermissionUtils.INSTANCE.tryToDoSomethingWithCheckPermissionAndCode(requireContext(), new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, 1, "未开启权限，定制日程提醒功能暂时无法使用", new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         doSomething();
