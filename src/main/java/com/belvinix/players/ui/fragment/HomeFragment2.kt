@@ -80,12 +80,12 @@ class HomeFragment2 : Fragment() {
             (activity as MainActivity).goTow()
         }
         binding.ivLeft.setOnClickListener {
-            val intent1 = Intent(context, BannerSliderActivity::class.java)
-            intent1.putExtra("flag", 0)
+            val bannerIntent = Intent(context, BannerSliderActivity::class.java)
+            bannerIntent.putExtra("flag", 0)
             // The Baidu-with-ads case opens BannerSliderActivity with flag 0 (the right image uses
             // 1). The intent goes to the popup and is not started here.
             val intent = if (checkIsBaiduAndIFAd(requireContext())){
-                intent1
+                bannerIntent
             }else{
                 Intent(context, VideoManageActivity::class.java)
             }
@@ -94,10 +94,10 @@ class HomeFragment2 : Fragment() {
             builder.asCustom(popup).show()
         }
         binding.ivRight.setOnClickListener {
-            val intent1 = Intent(context, BannerSliderActivity::class.java)
-            intent1.putExtra("flag", 1)
+            val bannerIntent = Intent(context, BannerSliderActivity::class.java)
+            bannerIntent.putExtra("flag", 1)
             val intent = if (checkIsBaiduAndIFAd(requireContext())){
-                intent1
+                bannerIntent
             }else{
                 Intent(context, ImageManageActivity::class.java)
             }
