@@ -52,7 +52,7 @@ public class AllVideoFragment extends Fragment {
      * Set when the player is opened or a signal-1 SBEvent arrives; onStop then detaches the
      * adapter, and it is cleared after every stop.
      */
-    boolean flag = false;
+    boolean detachAdapterOnStop = false;
     MainViewModel mainviewModel;
     /**
      * Flipped before the slide animation starts, so onAnimationEnd reads the new state: true means
@@ -161,10 +161,10 @@ public class AllVideoFragment extends Fragment {
                     // back where it was, e.g. child top 20 minus padding 32 gives -12.
                     int firstVisibleItemPosition = binding.listview.getFirstVisiblePosition();
                     View firstVisibleItemView = binding.listview.getChildAt(0);
-                    // The same adapter instance is handed over, and po = 1 marks this fragment as
-                    // the one that opened the player.
+                    // The same adapter instance is handed over, and playListSource = 1 marks this
+                    // fragment as the one that opened the player.
                     mainviewModel.getPlayListAdapter().setValue(viewModel.getMainListAdapter().getValue());
-                    mainviewModel.po = 1;
+                    mainviewModel.playListSource = 1;
                     int scrollOffset = 0;
                     if (firstVisibleItemView != null) {
                         scrollOffset = firstVisibleItemView.getTop() - binding.listview.getPaddingTop();
@@ -172,7 +172,7 @@ public class AllVideoFragment extends Fragment {
                     intent.putExtra("scroll_position", firstVisibleItemPosition);
                     intent.putExtra("scroll_offset", scrollOffset);
                     startActivity(intent, activityOptionsCompat.toBundle());
-                    flag = true;
+                    detachAdapterOnStop = true;
                 }
             }
         });
@@ -197,7 +197,7 @@ public class AllVideoFragment extends Fragment {
         // restore.
         try {
             if (mainviewModel != null)
-                if (mainviewModel.scrollPosition != -1&&mainviewModel.po == 1){
+                if (mainviewModel.scrollPosition != -1&&mainviewModel.playListSource == 1){
                     // The adapter detached in onStop is reattached to this view, and
                     // scrollPosition is reset to -1 so the restore happens once.
                     viewModel.getMainListAdapter().getValue().setContext(getContext(), binding.listview);
@@ -217,10 +217,10 @@ public class AllVideoFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (flag) {
+        if (detachAdapterOnStop) {
             binding.listview.setAdapter(null);
         }
-        flag = false;
+        detachAdapterOnStop = false;
         EventBus.getDefault().unregister(this);
     }
 
@@ -235,7 +235,7 @@ public class AllVideoFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SBEvent sbEvent) {
         if (sbEvent.getSignal() == 1) {
-            flag = true;
+            detachAdapterOnStop = true;
         }
     }
 
@@ -331,7 +331,7 @@ public class AllVideoFragment extends Fragment {
         LZYFileUtils.INSTANCE.saveVideoFileToPrivateDirectory(getContext(),video.getPath(),true);
     }
 
-    public void onChanged(Boolean aBoolean) {
+    public void enterSelectMode(Boolean aBoolean) {
         // Enters select mode only from mode 0, so the ternary always yields 1 here; -1 is passed
         // as the position.
         if (viewModel.getMainListAdapter().getValue() != null)
@@ -341,7 +341,7 @@ public class AllVideoFragment extends Fragment {
             }
     }
 
-    public void onChanged2(Boolean aBoolean) {
+    public void leaveSelectMode(Boolean aBoolean) {
         // Leaves select mode only from mode 1, so the ternary always yields 0 here.
         if (viewModel.getMainListAdapter().getValue() != null)
             if (viewModel.getMainListAdapter().getValue().select == 1) {

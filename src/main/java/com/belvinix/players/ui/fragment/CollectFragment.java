@@ -37,7 +37,7 @@ public class CollectFragment extends Fragment {
      * Set after this fragment launches the player, so onStop detaches the adapter only in that
      * case.
      */
-    boolean flag = false;
+    boolean detachAdapterOnStop = false;
     boolean firstShow = false;
 
     @Override
@@ -48,8 +48,7 @@ public class CollectFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        PlayersApplication p = PlayersApplication.getInstance();
-        viewModel = p.getSharedViewModel();
+        viewModel = PlayersApplication.getInstance().getSharedViewModel();
         binding.setMvm(viewModel);
         // Scoped to this fragment, unlike the MainViewModel, which is shared through the
         // application.
@@ -92,10 +91,10 @@ public class CollectFragment extends Fragment {
             int scrollOffset = (firstVisibleView != null) ? firstVisibleView.getTop() - binding.collectList.getPaddingTop() : 0;
             videoActivity.putExtra("scroll_position", scrollPosition);
             videoActivity.putExtra("scroll_offset", scrollOffset);
-            // onStart restores the list only when po is 2 here.
-            viewModel.po = 2;
+            // onStart restores the list only when playListSource is 2 here.
+            viewModel.playListSource = 2;
             startActivity(videoActivity,activityOptionsCompat.toBundle());
-            flag = true;
+            detachAdapterOnStop = true;
         });
     }
     @Override
@@ -103,7 +102,7 @@ public class CollectFragment extends Fragment {
         super.onStart();
         // A scrollPosition of -1 means nothing to restore. Resetting it afterwards makes the
         // restore run once per return.
-        if (viewModel.scrollPosition != -1 && viewModel.po == 2) {
+        if (viewModel.scrollPosition != -1 && viewModel.playListSource == 2) {
             videoViewModel.getCollectListAdapter().getValue().setContext(getContext(),binding.collectList);
             binding.collectList.setAdapter(videoViewModel.getCollectListAdapter().getValue());
             videoViewModel.getCollectListAdapter().getValue().select_position = -1;
@@ -115,10 +114,10 @@ public class CollectFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        // flag is cleared on every stop, whether or not the adapter was detached.
-        if(flag)
+        // detachAdapterOnStop is cleared on every stop, whether or not the adapter was detached.
+        if(detachAdapterOnStop)
             binding.collectList.setAdapter(null);
-        flag = false;
+        detachAdapterOnStop = false;
     }
 
     /**

@@ -59,7 +59,7 @@ public class PrivateFragment extends Fragment {
     /**
      * Set only after launching the player, so onStop detaches the list adapter in that case alone.
      */
-    boolean flag=false;
+    boolean detachAdapterOnStop=false;
 
 
     public static FrameLayout mFeedContainer;
@@ -174,7 +174,7 @@ public class PrivateFragment extends Fragment {
                         filteredVideos = videos;
 
 
-                    ((AllVideoFragmentAdapter) videoViewModel.getPrivateAdapter().getValue()).setVideos(filteredVideos);
+                    videoViewModel.getPrivateAdapter().getValue().setVideos(filteredVideos);
 
                 }catch (Exception e){
                     e.printStackTrace();
@@ -245,15 +245,15 @@ public class PrivateFragment extends Fragment {
              binding.listview.setAdapter(null);
 
         }
-        // po==5 marks a return from a player started by this fragment. The adapter is reattached
-        // because onStop detached it, then the scroll is restored once and scrollPosition is
-        // cleared.
-        if(viewModel.scrollPosition!=-1&&viewModel.po==5){
-          ((AllVideoFragmentAdapter) videoViewModel.getPrivateAdapter().getValue()).setContext(getContext(),binding.listview);
+        // playListSource==5 marks a return from a player started by this fragment. The adapter is
+        // reattached because onStop detached it, then the scroll is restored once and
+        // scrollPosition is cleared.
+        if(viewModel.scrollPosition!=-1&&viewModel.playListSource==5){
+          videoViewModel.getPrivateAdapter().getValue().setContext(getContext(),binding.listview);
 
             binding.listview.setAdapter(videoViewModel.getPrivateAdapter().getValue());
 
-            ((AllVideoFragmentAdapter) videoViewModel.getPrivateAdapter().getValue()).select_position = -1;
+            videoViewModel.getPrivateAdapter().getValue().select_position = -1;
             binding.listview.setSelectionFromTop(viewModel.scrollPosition,viewModel.scrollOffset);
             viewModel.scrollPosition=-1;
         }
@@ -284,33 +284,33 @@ public class PrivateFragment extends Fragment {
         binding.listview.setAdapter(videoViewModel.getPrivateAdapter().getValue());
         binding.listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ((AllVideoFragmentAdapter)(videoViewModel.getPrivateAdapter().getValue())).select_position = i;
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                videoViewModel.getPrivateAdapter().getValue().select_position = position;
 
                 Intent intent=new Intent(getContext(), VideoPlayerActivity.class);
 
                 // The adapter may show a filtered copy, so the row is read from the adapter.
-                intent.putExtra("path",adapter.getItem(i).getPath());
+                intent.putExtra("path",adapter.getItem(position).getPath());
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         getActivity(),
-                        (View) binding.listview,
+                        binding.listview,
                         ViewCompat.getTransitionName(binding.listview));
                 // Saves both the position and the pixel offset. Example: a first child top of -40
                 // with padding 8 gives an offset of -48. setSelectionFromTop with those values
                 // puts the row back at the same pixel.
                 int scrollPosition = binding.listview.getFirstVisiblePosition();
 
-                View v = binding.listview.getChildAt(0);
+                View firstVisibleView = binding.listview.getChildAt(0);
                 // The player screen gets this adapter as its play list through the shared view
                 // model.
                 viewModel.getPlayListAdapter().setValue(adapter);
-                int scrollOffset = (v == null) ? 0 : v.getTop() - binding.listview.getPaddingTop();
+                int scrollOffset = (firstVisibleView == null) ? 0 : firstVisibleView.getTop() - binding.listview.getPaddingTop();
 
                 intent.putExtra("scroll_position", scrollPosition);
                 intent.putExtra("scroll_offset", scrollOffset);
-                viewModel.po=5;
+                viewModel.playListSource=5;
                 startActivity(intent,options.toBundle());
-                flag=true;
+                detachAdapterOnStop=true;
 
             }
         });
@@ -322,11 +322,11 @@ public class PrivateFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        // The adapter is cleared only when leaving for the player. flag is then reset so other
-        // stops keep the list.
-        if(flag)
+        // The adapter is cleared only when leaving for the player. detachAdapterOnStop is then
+        // reset so other stops keep the list.
+        if(detachAdapterOnStop)
             binding.listview.setAdapter(null);
-        flag=false;
+        detachAdapterOnStop=false;
     }
 
     private void requestPermission(){
