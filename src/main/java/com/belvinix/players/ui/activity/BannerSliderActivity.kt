@@ -129,13 +129,13 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
                 finish()
             } else if (flag == 0) {
                 // A stored count above zero needs MANAGE_EXTERNAL_STORAGE first. Without that
-                // permission, the intent goes to requestPermission2 instead of being started.
+                // permission, the intent goes to requestPermission instead of being started.
                 if (SPUtils.getInstance().getInt(VideoManageActivity.key_videos) > 0) {
                     if (!XXPermissions.isGranted(
                             this, "android.permission.MANAGE_EXTERNAL_STORAGE"
                         )
                     ) {
-                        MainFragment.requestPermission2(
+                        MainFragment.requestPermission(
                             Intent(this, VideoManageActivity::class.java), 1, this
                         )
                     } else {
@@ -150,7 +150,7 @@ class BannerSliderActivity : BaseBindingActivity<ActivityBannerSliderBinding>() 
                             this, "android.permission.MANAGE_EXTERNAL_STORAGE"
                         )
                     ) {
-                        MainFragment.requestPermission2(
+                        MainFragment.requestPermission(
                             Intent(this, ImageManageActivity::class.java), 1, this
                         )
                     } else {

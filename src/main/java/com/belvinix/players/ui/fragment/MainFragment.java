@@ -227,7 +227,7 @@ public class MainFragment extends Fragment {
      * Does nothing when storage management is already granted. The popup opens only when every
      * requested permission was granted, and type is passed to the interceptor.
      */
-    public static void requestPermission2(Intent intent,int type, Activity activity) {
+    public static void requestPermission(Intent intent,int type, Activity activity) {
         if(!XXPermissions.isGranted(activity, Permission.MANAGE_EXTERNAL_STORAGE)){
             XXPermissions.with(activity)
                     .permission(Permission.MANAGE_EXTERNAL_STORAGE)
