@@ -343,9 +343,9 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
      * @param type
      */
     private void initDatas(String type) {
-        // initDataCount is static, so on a first launch this body runs once per process: 0 becomes 1,
-        // and later calls return here. At -1 it never increments, so it can run again, always as
-        // type "2".
+        // initDataCount is static, so on a first launch this body runs once per process: 0 becomes
+        // 1, and later calls return here. At -1 it never increments, so it can run again, always
+        // as type "2".
         if (initDataCount>0 ) {
                 return;
         }

@@ -138,9 +138,9 @@ public  abstract class AsBaseActivityService extends BaseActivity{
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // percent is the elapsed share of the window, as a percentage. For example, with 14
-                    // 000 ms total and 7 000 ms left, percent = 50. percent > 95 holds only after 13 300 ms
-                    // have passed, which is the last 700 ms.
+                    // percent is the elapsed share of the window, as a percentage. For example,
+                    // with 14 000 ms total and 7 000 ms left, percent = 50. percent > 95 holds only
+                    // after 13 300 ms have passed, which is the last 700 ms.
                     float percent = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
                     boolean ifShow = false;
                     if (mediationInterstitialFullService != null) {

@@ -110,8 +110,9 @@ public  abstract class AsDialogFragmentService extends DialogFragment {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // percent is the elapsed percentage of the window. For example, 3 500 ms elapsed out
-                    // of 14 000 gives percent = 25. The percent > 95 fallback starts after 13 300 ms.
+                    // percent is the elapsed percentage of the window. For example, 3 500 ms
+                    // elapsed out of 14 000 gives percent = 25. The percent > 95 fallback starts
+                    // after 13 300 ms.
                     float percent = ((float) (duration - millisUntilFinished) / duration) * 100;//百分比
                     boolean ifShow = false;
                     if (mediationInterstitialFullService != null) {

@@ -131,9 +131,9 @@ public class AsService {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     boolean ifShow = false;
-                    // Elapsed share of the 14000 ms window as a percent. For example, millisUntilFinished = 700
-                    // gives (14000 - 700) / 14000 * 100 = 95, so "percent > 95" means only the last 700
-                    // ms are left.
+                    // Elapsed share of the 14000 ms window as a percent. For example,
+                    // millisUntilFinished = 700 gives (14000 - 700) / 14000 * 100 = 95, so
+                    // "percent > 95" means only the last 700 ms are left.
                     float percent = (float) (millisInFuture + 2000-millisUntilFinished) / (float) (millisInFuture + 2000) * 100;
                     if (mediationInterstitialFullService != null){
                         // showInterstitialFullAd sets ifShowInterstitialFullAd and raises the
@@ -207,9 +207,9 @@ public class AsService {
                 }
             }.start();
         }else if ("reward".equals(type)) {
-            // This timer lasts 12000 ms, but percent is still computed against 14000. At the first tick
-            // millisUntilFinished = 12000 gives 2000 / 14000 * 100 ≈ 14.3, and percent passes 95 only once under 700 ms
-            // remain.
+            // This timer lasts 12000 ms, but percent is still computed against 14000. At the first
+            // tick millisUntilFinished = 12000 gives 2000 / 14000 * 100 ≈ 14.3, and percent passes
+            // 95 only once under 700 ms remain.
             new CountDownTimer(millisInFuture, 100) {
                 @Override
                 public void onTick(long millisUntilFinished) {
